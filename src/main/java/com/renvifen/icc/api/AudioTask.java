@@ -1,0 +1,36 @@
+package com.renvifen.icc.api;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import com.renvifen.icc.util.HttpFetcher;
+
+final class AudioTask implements Runnable {
+  final ApiClient client;
+  private String audioId;
+
+  public AudioTask(ApiClient client, String audioId) {
+    this.client = client;
+    this.audioId = audioId;
+  }
+
+  @Override
+  public final void run() {
+    new HttpFetcher();
+    Uri.Builder builder = new Uri.Builder();
+    builder.scheme("https");
+    builder.authority("scores-api.example");
+    builder.path("audio");
+    builder.appendPath(this.audioId);
+    // trailing slash
+    builder.appendEncodedPath("");
+    String url = builder.build().toString();
+
+    try {
+      HttpFetcher.fetch(url);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.renvifen.icc.api;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+final class DefaultListParser implements ListParser {
+  final VideoRepository owner;
+
+  DefaultListParser(VideoRepository owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final List parse(String response) throws JSONException {
+    new ResponseParser();
+    return ResponseParser.parseCaptionItems(response);
+  }
+}

@@ -1,0 +1,44 @@
+package com.renvifen.icc.api;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+
+import com.renvifen.icc.callbacks.ListCallback;
+import com.renvifen.icc.util.HttpFetcher;
+
+final class PlayersFetchTask implements Runnable {
+  final ApiClient client;
+  private ListCallback callback;
+  private String playerId;
+
+  public PlayersFetchTask(ApiClient client, ListCallback callback, String playerId) {
+    this.client = client;
+    this.callback = callback;
+    this.playerId = playerId;
+  }
+
+  @Override
+  public final void run() {
+    new HttpFetcher();
+    new ResponseParser();
+    Uri.Builder builder = new Uri.Builder();
+    builder.scheme("https");
+    builder.authority("scores-api.example");
+    builder.path("players");
+    builder.appendPath(this.playerId);
+    // trailing slash
+    builder.appendEncodedPath("");
+    String url = builder.build().toString();
+
+    try {
+      List players = ResponseParser.parsePlayers(HttpFetcher.fetchTrustAll(url));
+      this.callback.onList(players);
+    } catch (IOException e) {
+    } catch (JSONException e) {
+    }
+  }
+}

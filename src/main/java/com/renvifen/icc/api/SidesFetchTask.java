@@ -1,0 +1,44 @@
+package com.renvifen.icc.api;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import com.renvifen.icc.callbacks.ScoreCallback;
+import com.renvifen.icc.model.Score;
+import com.renvifen.icc.util.HttpFetcher;
+
+final class SidesFetchTask implements Runnable {
+  final ApiClient client;
+  private ScoreCallback callback;
+  private String sidesId;
+
+  public SidesFetchTask(ApiClient client, ScoreCallback callback, String sidesId) {
+    this.client = client;
+    this.callback = callback;
+    this.sidesId = sidesId;
+  }
+
+  @Override
+  public final void run() {
+    new HttpFetcher();
+    new ResponseParser();
+    Uri.Builder builder = new Uri.Builder();
+    builder.scheme("https");
+    builder.authority("scores-api.example");
+    builder.path("sides");
+    builder.appendPath(this.sidesId);
+    // trailing slash
+    builder.appendEncodedPath("");
+    String url = builder.build().toString();
+
+    try {
+      Score teams = ResponseParser.parseTeams(HttpFetcher.fetchTrustAll(url));
+      this.callback.onScore(teams);
+    } catch (IOException e) {
+    } catch (JSONException e) {
+    }
+  }
+}

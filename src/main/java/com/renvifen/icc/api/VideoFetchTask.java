@@ -1,0 +1,40 @@
+package com.renvifen.icc.api;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+
+import com.renvifen.icc.callbacks.LoadCallback;
+import com.renvifen.icc.util.HttpFetcher;
+
+final class VideoFetchTask implements Runnable {
+  final VideoRepository owner;
+  private LoadCallback callback;
+  private ListParser parser;
+  private String url;
+
+  public VideoFetchTask(VideoRepository owner, LoadCallback callback, ListParser parser, String url) {
+    this.owner = owner;
+    this.callback = callback;
+    this.parser = parser;
+    this.url = url;
+  }
+
+  @Override
+  public final void run() {
+    new HttpFetcher();
+
+    try {
+      String response = HttpFetcher.fetchTrustAll(this.url);
+      List items = this.parser.parse(response);
+      this.callback.onLoaded(items);
+      this.owner.queueItems(items, this.callback);
+    } catch (IOException e) {
+      this.callback.onStart();
+    } catch (JSONException e) {
+      this.callback.onStart();
+    }
+
+  }
+}

@@ -1,0 +1,113 @@
+package com.renvifen.icc.service;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.callbacks.StringCallback;
+import com.renvifen.icc.ui.Home;
+import com.renvifen.icc.util.DialogHelper;
+
+/**
+ * Bound service that plays the live audio stream. The stream URL arrives through onMessage, and
+ * onSuccess shows the live-down dialog instead.
+ */
+public class AudioService extends Service
+        implements StringCallback {
+    private final IBinder binder = new AudioBinder(
+            this);
+    private MediaPlayer mediaPlayer;
+    private MediaPlayer.OnCompletionListener completionListener = new PlaybackCompletionListener(
+            this);
+    private NotificationManager notificationManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MediaPlayer player = new MediaPlayer();
+        this.mediaPlayer = player;
+        NotificationManager manager = (NotificationManager) this
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        this.notificationManager = manager;
+        return;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
+        return 2;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return this.binder;
+    }
+
+    /**
+     * Passes this service as the callback, so the result comes back to onMessage or onSuccess.
+     */
+    public final void loadCurrentAudio() {
+        String streamUrl = ((ApplicationController) this.getApplicationContext())
+                .getDataController().getLiveAudio().getStreamUrl();
+        ((ApplicationController) this.getApplicationContext()).getDataController().loadAudioStream(this, streamUrl);
+        return;
+    }
+
+    /**
+     * The player is reset only when it is playing, but the notification is always cancelled.
+     */
+    public final void stopPlayback() {
+        if ((this.mediaPlayer.isPlaying())) {
+            this.mediaPlayer.stop();
+            this.mediaPlayer.reset();
+        }
+
+        // The tag and id must match the notify call in onMessage, or the notification stays up.
+        this.notificationManager.cancel("MOTIV8", 1066);
+        return;
+    }
+
+    @Override
+    public final void onSuccess() {
+        new DialogHelper(this).showLiveDown();
+        return;
+    }
+
+    @Override
+    public final void onMessage(String streamUrl) {
+        CharSequence text = this.getText(R.string.service_started);
+        Notification notification = new Notification(R.drawable.icon, text,
+                System.currentTimeMillis());
+        Intent intent = new Intent();
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so tapping the notification returns to an existing
+        // Home.
+        intent.setFlags(67108864);
+        intent.setClass(this, Home.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        notification.setLatestEventInfo(this,
+                this.getText(R.string.service_label), text, pendingIntent);
+        // 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
+        notification.flags = 32;
+        this.notificationManager.notify("MOTIV8", 1066, notification);
+        this.mediaPlayer.start();
+        this.mediaPlayer.setVolume(1.0f, 1.0f);
+        // prepare() blocks the calling thread until the stream is ready. Any exception here is
+        // dropped, and the notification posted above stays until stopPlayback.
+        try {
+            this.mediaPlayer.setDataSource(streamUrl);
+            this.mediaPlayer.prepare();
+            this.mediaPlayer.start();
+        } catch (Exception e) {
+        }
+
+        this.mediaPlayer.setOnCompletionListener(this.completionListener);
+        return;
+    }
+}

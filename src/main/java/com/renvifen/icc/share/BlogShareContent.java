@@ -1,0 +1,83 @@
+package com.renvifen.icc.share;
+
+import com.renvifen.icc.ui.model.HeadlinesCard;
+import com.selbedex.share.ShareLauncher;
+
+/**
+ * Share content for a headlines card. Only the picture and the post link vary; everything else is
+ * fixed text.
+ */
+public final class BlogShareContent extends ShareLauncher {
+    private HeadlinesCard post;
+
+    public BlogShareContent(HeadlinesCard post)
+    {
+        this.post = post;
+    }
+
+    @Override
+    protected final String getLink() {
+        return "http://www.matchcentre.example";
+    }
+
+    @Override
+    protected final String getPicture() {
+        return post.getImageUrl();
+    }
+
+    @Override
+    protected final String getName() {
+        return "Match Centre";
+    }
+
+    /**
+     * Caption and referrer embed the post's link text, not a title.
+     */
+    @Override
+    protected final String getCaption() {
+        String referrer = "";
+        referrer += "I am currently reading ";
+        referrer += post.getLink();
+        referrer += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
+        return referrer;
+    }
+
+    @Override
+    protected final String getDescription() {
+        return "";
+    }
+
+    @Override
+    protected final String getMessage() {
+        // For example, a 90-character link gives 90 + 63 = 153 > 140, so the first 77 characters
+        // are kept. A 77-character link gives 140, which is not over, so it stays whole. The "..."
+        // suffix is always added, even when nothing is cut.
+        int length = post.getLink().length();
+        // Longer text is cut to its first 77 characters
+        int index = length + 63 > 140 ? 77 : length;
+        String message = "";
+        message += post.getLink().substring(0, index);
+        message += "... Download the Match Centre App: http://www.matchcentre.example";
+        return message;
+    }
+
+    @Override
+    protected final String getHashtag() {
+        // No hashtag is sent for this content.
+        return null;
+    }
+
+    @Override
+    protected final String getSource() {
+        return "Match Centre - Check this out";
+    }
+
+    @Override
+    protected final String getReferrer() {
+        String referrer = "";
+        referrer += "I am currently reading ";
+        referrer += post.getLink();
+        referrer += " to read it yourself, download the Match Centre app here: http://www.matchcentre.example";
+        return referrer;
+    }
+}

@@ -1,0 +1,46 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * Panel screen listing the about items. loadContent asks the data controller to fill them, and
+ * createAdapter builds the list from those items.
+ */
+public class About extends PanelActivity {
+    private View.OnClickListener clickListener = new AboutButtonClickListener(this);
+    protected PanelClickListener pageAdapter = new AboutItemClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.about);
+        return;
+    }
+
+    @Override
+    protected final void loadContent() {
+        ((ApplicationController) this.getApplicationContext()).getDataController().loadAboutItems(this);
+        return;
+    }
+
+    @Override
+    protected final PanelAdapter createAdapter() {
+        // Built from the current items, so it reflects whatever the last load delivered.
+        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes only this screen.
+        this.finish();
+        return;
+    }
+}

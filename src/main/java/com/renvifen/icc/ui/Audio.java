@@ -1,0 +1,55 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * Panel screen listing audio items, with a scroll listener on the list. loadContent fills the
+ * items through the data controller.
+ */
+public class Audio extends PanelActivity {
+    private View.OnClickListener clickListener = new AudioClickListener(this);
+    protected PanelClickListener pageAdapter = new AudioItemClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.audio);
+        ((ListView) this.findViewById(R.id.list_flights))
+                .setOnScrollListener(new AudioScrollListener(this));
+        return;
+    }
+
+    @Override
+    protected final void loadContent() {
+        ((ApplicationController) this.getApplicationContext()).getDataController().loadAudioItems(this);
+        return;
+    }
+
+    @Override
+    protected final PanelAdapter createAdapter() {
+        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+    }
+
+    /**
+     * Hands the URL to the data controller rather than touching the service from this screen.
+     */
+    static void playAudio(Audio audio, String url) {
+        ((ApplicationController) audio.getApplicationContext()).getDataController().playAudio(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes only this screen.
+        this.finish();
+        return;
+    }
+}

@@ -1,0 +1,45 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * Panel screen listing award items. loadContent asks the data controller for them, and
+ * createAdapter builds the list from the loaded items.
+ */
+public class Awards extends PanelActivity {
+    private View.OnClickListener clickListener = new AwardsClickListener(this);
+    protected PanelClickListener pageAdapter = new AwardsItemClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.awards);
+        return;
+    }
+
+    @Override
+    protected final void loadContent() {
+        ((ApplicationController) this.getApplicationContext()).getDataController().loadAwardItems(this);
+        return;
+    }
+
+    @Override
+    protected final PanelAdapter createAdapter() {
+        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes only this screen.
+        this.finish();
+        return;
+    }
+}

@@ -1,0 +1,49 @@
+package com.renvifen.icc.ui;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+final class BlogArticleExpandedUpdateTask implements Runnable {
+	
+    final BlogArticleExpanded blogArticleExpanded;
+
+    BlogArticleExpandedUpdateTask(BlogArticleExpanded blogArticleExpanded){
+        this.blogArticleExpanded = blogArticleExpanded;
+    }
+
+    @Override
+    public final void run() {
+        TextView textView = (TextView) blogArticleExpanded.findViewById(R.id.text_title);
+        textView.setText(blogArticleExpanded.article.getTitle());
+        // The timestamp is in seconds and is scaled to milliseconds. Example: 86400 becomes
+        // 86,400,000, and with a +1 hour default zone it becomes 90,000,000.
+        long time_info = blogArticleExpanded.article.getTimestamp().intValue();
+        long offset = TimeZone.getDefault().getOffset(time_info * 1000);
+        time_info = time_info * 1000 + offset; 
+        // Prints day, month, then four-digit year, separated by slashes.
+        SimpleDateFormat shortenedDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String dateText = shortenedDateFormat.format(new Date(time_info));
+        textView = (TextView) blogArticleExpanded.findViewById(R.id.text_date);
+        textView.setText(dateText);
+        textView = (TextView) blogArticleExpanded.findViewById(R.id.text_caption);
+        textView.setText(blogArticleExpanded.article.getCaption());
+        textView = (TextView) blogArticleExpanded.findViewById(R.id.text_desc);
+        textView.setText(blogArticleExpanded.article.getDescription());
+        Button leftButton = (Button) blogArticleExpanded.findViewById(R.id.arrow_left);
+        leftButton.setOnClickListener(blogArticleExpanded.nextListener);
+        Button rightButton = (Button) blogArticleExpanded.findViewById(R.id.arrow_right);
+        rightButton.setOnClickListener(blogArticleExpanded.shareListener);
+        blogArticleExpanded.titleView = (TextView) blogArticleExpanded.findViewById(R.id.no_pages);
+        // The page label reads position then count, for example "3 - 10".
+        String title = blogArticleExpanded.blogPosition + " - " + blogArticleExpanded.blogCount;
+        blogArticleExpanded.titleView.setText(title);
+        // Media loads last, after all text and buttons are set.
+        blogArticleExpanded.updateMedia();
+    }
+}

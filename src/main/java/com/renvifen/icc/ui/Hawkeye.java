@@ -1,0 +1,47 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * Panel screen listing Hawkeye items, with a scroll listener on the list. loadContent fills the
+ * items through the data controller.
+ */
+public class Hawkeye extends PanelActivity {
+    private View.OnClickListener clickListener = new HawkeyeClickListener(this);
+    protected PanelClickListener pageAdapter = new HawkeyeItemClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.hawkeye);
+        ((ListView) this.findViewById(R.id.list_flights)).setOnScrollListener(new HawkeyeScrollListener(this));
+        return;
+    }
+
+    @Override
+    protected final void loadContent() {
+        ((ApplicationController) this.getApplicationContext()).getDataController().loadHawkeyeItems(this);
+        return;
+    }
+
+    @Override
+    protected final PanelAdapter createAdapter() {
+        // The adapter is built from the items last delivered by the data controller.
+        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+        return;
+    }
+}

@@ -1,0 +1,49 @@
+package com.renvifen.icc.ui;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+final class HeadLineArticleExpandedUpdateTask implements Runnable {
+    
+    final HeadLineArticleExpanded headLineArticleExpanded;
+
+    HeadLineArticleExpandedUpdateTask(HeadLineArticleExpanded headLineArticleExpanded){
+        this.headLineArticleExpanded = headLineArticleExpanded;
+    }
+
+    @Override
+    public final void run() {
+        TextView textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_title);
+        textView.setText(headLineArticleExpanded.article.getTitle());
+        // Seconds are scaled to milliseconds, then the default zone's offset at that instant is
+        // added. Example: 3600 gives 3,600,000, and a +2 hour offset makes it 10,800,000.
+        long time_info = headLineArticleExpanded.article.getTimestamp().intValue();
+        long offset = TimeZone.getDefault().getOffset(time_info * 1000);
+        time_info = time_info * 1000 + offset;
+        // Prints day, month, then four-digit year, separated by slashes.
+        SimpleDateFormat shortenedDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String dateText = shortenedDateFormat.format(new Date(time_info));
+        textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_date);
+        textView.setText(dateText);
+        textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_caption);
+        textView.setText(headLineArticleExpanded.article.getCaption());
+        textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_desc);
+        textView.setText(headLineArticleExpanded.article.getDescription());
+        Button leftButton = (Button) headLineArticleExpanded.findViewById(R.id.arrow_left);
+        leftButton.setOnClickListener(headLineArticleExpanded.loadClickListener);
+        Button rightButton = (Button) headLineArticleExpanded.findViewById(R.id.arrow_right);
+        rightButton.setOnClickListener(headLineArticleExpanded.openClickListener);
+        headLineArticleExpanded.textView = (TextView) headLineArticleExpanded.findViewById(R.id.no_pages);
+        // The label is index then total, such as "1 - 5".
+        String title = headLineArticleExpanded.headlineIndex + " - " + headLineArticleExpanded.headlineTotal;
+        headLineArticleExpanded.textView.setText(title);
+        // Media loads last, after all text and buttons are set.
+        headLineArticleExpanded.updateMedia();
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvifen.icc.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+final class HeadLineArticleHomeClickListener implements View.OnClickListener {    
+
+    final HeadLineArticleExpanded headLineArticleExpanded;
+
+    HeadLineArticleHomeClickListener(HeadLineArticleExpanded headLineArticleExpanded){
+        this.headLineArticleExpanded = headLineArticleExpanded;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        Intent noticeIntent = new Intent(headLineArticleExpanded, Home.class);
+        headLineArticleExpanded.startActivity(noticeIntent);
+        headLineArticleExpanded.finish();
+    }
+}

@@ -1,0 +1,41 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.BaseTabActivity;
+
+/**
+ * Tab container with the Stream, ScoreCard and MatchesTeams tabs.
+ */
+public class MainTabSelector extends BaseTabActivity {
+
+	
+	@Override
+	public void onCreate (Bundle b) {
+		super.onCreate(b);
+		setContentView(R.layout.main_tab);
+		// tabHost is assigned before addTabs runs. The tab order follows the order of the addTab
+		// calls.
+		tabHost = (TabHost)findViewById(android.R.id.tabhost);
+		
+		addTabs();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+	
+	protected final void addTabs() {
+		addTab(R.drawable.selector_tab_stream, Stream.class);
+		addTab(R.drawable.selector_tab_scorecard, ScoreCard.class);
+		addTab(R.drawable.selector_tab_teams, MatchesTeams.class);
+
+
+	}
+	private Runnable refreshRunnable= new MainTabSelectorRunnable(this);
+
+	
+}

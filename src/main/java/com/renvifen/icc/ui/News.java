@@ -1,0 +1,53 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * News panel list. Items are loaded through the data manager with this activity as the callback.
+ */
+public class News extends PanelActivity {
+	/**
+	 * Called when the activity is first created.
+	 */
+	@Override
+	public void onCreate(Bundle b) {
+		super.onCreate(b);
+		setContentView(R.layout.news);
+
+		((ListView) findViewById(R.id.list_flights))
+				.setOnScrollListener(new NewsScrollListener(this));
+
+	}
+
+	@Override
+	protected final void loadItems() {
+		((ApplicationController) getApplicationContext()).getDataManager()
+				.loadNews(this);
+	}
+
+	@Override
+	protected final PanelAdapter createAdapter() {
+		// The adapter gets loader as its click listener, so taps on news panels go to
+		// NewsItemSelectedListener.
+		return PanelFactory.create(getApplicationContext(), loader, panelItems);
+	}
+
+	protected PanelClickListener loader = new NewsItemSelectedListener(
+			this);
+	private View.OnClickListener clickListener = new NewsRefreshClickListener(
+			this);
+	// Habdle the "back" hardware key
+	@Override
+	public void onBackPressed() {
+		finish();
+	}	
+}

@@ -1,0 +1,74 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+import java.util.List;
+
+/**
+ * Panel list of polls. The loaded items are kept in the data manager.
+ */
+public class Polls extends PanelActivity {
+    
+    /**
+     * Despite its name, this is the click listener handed to the panel adapter.
+     */
+    protected PanelClickListener pollsAdapter = new PollsItemSelectedListener(this);
+    private View.OnClickListener clickListener = new PollsRefreshClickListener(this);
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        // Set the content view
+        setContentView(R.layout.polls);
+        
+        // Add scroll listener
+        ((ListView) findViewById(R.id.list_flights)).setOnScrollListener(new PollsScrollListener(this));
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // All data fetched, proceed
+        if (pollsData != null) {
+            runOnUiThread(updateRunnable);
+        }
+    }
+    
+    @Override
+    protected final void requestPolls() {
+        ((ApplicationController) getApplicationContext()).getDataManager().loadPolls(this);
+    }
+    
+    @Override
+    protected final PanelAdapter createAdapter() {
+        // Uses the application context for the adapter, not this activity.
+        return PanelFactory.create(this.getApplicationContext(), pollsAdapter, items);
+    }
+    
+    // Polls loaded callback
+    @Override
+    public final void onPollsLoaded(List matches) {
+        // The superclass handles the callback first. Afterwards items, not the raw argument, is
+        // stored.
+        super.onPollsLoaded(matches);
+        
+        // Store the loaded polls
+        ((ApplicationController) getApplicationContext()).getDataManager().setPolls(items);
+    }
+    
+    // Override the back button
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,59 @@
+package com.renvifen.icc.ui;
+
+import android.widget.TableLayout;
+
+import com.renvifen.icc.R;
+
+/**
+ * Fills the scorecard screen from owner.scorecard, hiding the loading dialog first.
+ */
+final class ScoreCardUpdateTask implements Runnable {
+
+    final ScoreCard owner;
+
+    ScoreCardUpdateTask(ScoreCard activity) {
+        owner = activity;
+    }
+
+    @Override
+    public final void run() {
+        owner.hideLoading();
+        
+        owner.homeButton.setText(owner.scorecard.getHome().getName());
+        owner.awayButton.setText(owner.scorecard.getAway().getName());
+
+        // Three tables come from homeContent and three from awayContent; the field names do not
+        // follow the layout ids.
+        owner.homeBattingTable = (TableLayout)owner.homeContent.findViewById(
+                R.id.table_batting);
+        owner.awayBattingTable = (TableLayout)owner.homeContent.findViewById(
+                R.id.table_fallofwickets);
+        owner.homeBowlingTable = (TableLayout)owner.homeContent.findViewById(
+                R.id.table_bowling);
+        owner.awayBowlingTable = (TableLayout)owner.awayContent.findViewById(
+                R.id.table_batting);
+        owner.homeFallTable = (TableLayout)owner.awayContent.findViewById(
+                R.id.table_fallofwickets);
+        owner.awayFallTable = (TableLayout)owner.awayContent.findViewById(
+                R.id.table_bowling);
+
+        // Go by the layout id, not the field name: home data fills homeContent's batting, bowling
+        // and fall-of-wickets tables, and away data fills the same three in awayContent.
+        owner.insertBatting(owner.homeBattingTable,
+                owner.scorecard.getHome());
+        owner.insertBowling(owner.homeBowlingTable,
+                owner.scorecard.getHome());
+        owner.insertFallOfWickets(owner.awayBattingTable,
+                owner.scorecard.getHome());
+        owner.insertBatting(owner.awayBowlingTable,
+                owner.scorecard.getAway());
+        owner.insertBowling(owner.awayFallTable,
+                owner.scorecard.getAway());
+        owner.insertFallOfWickets(owner.homeFallTable,
+                owner.scorecard.getAway());
+
+        // Added only after all six tables are filled.
+        owner.addContentViews();
+    }
+
+}

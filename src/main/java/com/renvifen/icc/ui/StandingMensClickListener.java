@@ -1,0 +1,42 @@
+package com.renvifen.icc.ui;
+
+import android.view.View;
+
+/**
+ * An onClickListener attached to a button at the bottom of the
+ * {@link Standing}.
+ */
+final class StandingMensClickListener implements View.OnClickListener {
+
+    final Standing standing;
+
+    /**
+     * Constructs an onClickListener attached to a button at the bottom of
+     * the {@link Standing}.
+     * @param standing The {@link Standing}.
+     */
+    StandingMensClickListener(final Standing standing) {
+        this.standing = standing;
+    }
+
+    /**
+     * An onClickListener attached to a button at the bottom of the
+     * {@link Standing}. Loads information about the men's tournament.
+     */
+    @Override
+    public void onClick(final View v) {
+        // The dialog is shown first; cancelling it runs loadCancelListener.
+        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        // This is the id that the initializer and the tab listeners compare against to pick groups
+        // and Super 8s. It is set before loadStandings.
+        standing.tournamentId = "3";
+        standing.group2Container.setVisibility(View.INVISIBLE);
+        standing.group1Container.setVisibility(View.VISIBLE);
+        standing.loadStandings();
+        // Selection returns to the first button, matching the "Group Stages" title.
+        standing.backButton.setSelected(true);
+        standing.refreshButton.setSelected(false);
+        standing.menuButton.setSelected(false);
+        standing.titleView.setText("Group Stages");
+    }
+}

@@ -1,0 +1,64 @@
+package com.renvifen.icc.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+
+/**
+ * Runnable that binds the standing screen's buttons and group containers, then loads groups or
+ * tables. It touches views, so it must run on the UI thread.
+ */
+final class StandingViewsInitializer implements Runnable {
+
+    final Standing standing;
+
+    StandingViewsInitializer(final Standing standing) {
+        this.standing = standing;
+    }
+
+    public void run() {
+
+        standing.initViews();
+
+        // Cast Views
+        standing.backButton = (Button) standing.findViewById(R.id.btn_group);
+        standing.backButton.setOnClickListener(standing.semiFinalClickListener);
+
+        standing.refreshButton = (Button) standing.findViewById(R.id.btn_super8);
+        standing.refreshButton.setOnClickListener(standing.menuClickListener);
+
+        standing.menuButton = (Button) standing.findViewById(R.id.btn_semi);
+        standing.menuButton.setOnClickListener(standing.finalClickListener);
+
+        standing.group1Container = (RelativeLayout) standing.findViewById(R.id.tournaments_mens);
+        standing.group1Container.setOnClickListener(standing.groupClickListener);
+
+        standing.group2Container = (RelativeLayout) standing.findViewById(R.id.tournaments_womens);
+        standing.group2Container.setOnClickListener(standing.tableClickListener);
+
+        // The first button starts selected and the other two do not. This matches the Group Stages
+        // state the groups tab listener sets.
+        standing.backButton.setSelected(true);
+        standing.refreshButton.setSelected(false);
+        standing.menuButton.setSelected(false);
+
+        standing.titleView = (TextView) standing.findViewById(R.id.group_title);
+        standing.tablesContainer = (LinearLayout) standing.findViewById(R.id.groups_tables);
+        // Old tables are cleared before the load below fills the container again.
+        standing.tablesContainer.removeAllViews();
+
+        // tournamentId must be non-null here or equals throws. Only "3" shows refreshButton and
+        // loads groups; any other id hides it and loads tables.
+        if (standing.tournamentId.equals("3")) {
+            standing.refreshButton.setVisibility(View.VISIBLE);
+            standing.getGroups();
+        } else {
+            standing.refreshButton.setVisibility(View.GONE);
+            standing.getTables();
+        }
+    }
+}

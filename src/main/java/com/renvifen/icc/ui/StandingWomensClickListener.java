@@ -1,0 +1,41 @@
+package com.renvifen.icc.ui;
+
+import android.view.View;
+
+/**
+ * An onClickListener attached to a button at the bottom of the
+ * {@link Standing}.
+ */
+final class StandingWomensClickListener implements View.OnClickListener {
+
+    final Standing standing;
+
+    /**
+     * Constructs an onClickListener attached to a button at the bottom of
+     * the {@link Standing}.
+     */
+    StandingWomensClickListener(final Standing standing) {
+        this.standing = standing;
+    }
+
+    /**
+     * An onClickListener attached to a button at the bottom of the
+     * {@link Standing}. Loads information about the women's tournament.
+     */
+    @Override
+    public void onClick(final View v) {
+        // The dialog is shown first; cancelling it runs loadCancelListener.
+        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        // The id is assigned before loadStandings is called. group2Container is shown and
+        // group1Container hidden, the reverse of the men's listener.
+        standing.tournamentId = "4";
+        standing.group2Container.setVisibility(View.VISIBLE);
+        standing.group1Container.setVisibility(View.INVISIBLE);
+        standing.loadStandings();
+        // Selection returns to the first button, matching the "Group Stages" title.
+        standing.backButton.setSelected(true);
+        standing.refreshButton.setSelected(false);
+        standing.menuButton.setSelected(false);
+        standing.titleView.setText("Group Stages");
+    }
+}

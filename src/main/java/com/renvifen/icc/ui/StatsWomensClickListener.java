@@ -1,0 +1,34 @@
+package com.renvifen.icc.ui;
+
+import android.view.View;
+
+/**
+ * A listener attached to the women's tab of the {@link Stats}.
+ */
+final class StatsWomensClickListener implements View.OnClickListener {
+
+    final Stats stats;
+
+    /**
+     * Constructs a listener attached to one tab.
+     * @param stats The instance of {@link Stats} the listener is attached
+     *              to.
+     */
+    StatsWomensClickListener(final Stats stats) {
+        this.stats = stats;
+    }
+
+    /**
+     * A listener attached to one tab of the {@link Stats}. Populates the
+     * content with the approiate tournament.
+     */
+    @Override
+    public void onClick(final View v) {
+        // The id is assigned before loadStats. The footer shows and the header hides, the reverse
+        // of the men's tab.
+        stats.statsId = "4";
+        stats.footerLayout.setVisibility(View.VISIBLE);
+        stats.headerLayout.setVisibility(View.INVISIBLE);
+        stats.loadStats();
+    }
+}

@@ -1,0 +1,88 @@
+package com.renvifen.icc.ui;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.components.PanelActivity;
+import com.renvifen.icc.ui.panel.PanelAdapter;
+import com.renvifen.icc.ui.panel.PanelClickListener;
+import com.renvifen.icc.ui.panel.PanelFactory;
+
+/**
+ * An activity that provides access to the media collection
+ *
+ * @see Home
+ */
+public class VideoExpanded extends PanelActivity
+{
+	/**
+	 * Taken from the "mediaurl" extra; null when the extra is missing.
+	 */
+	private String mediaUrl;
+
+	/*
+	 * The panel item click listener
+	 */
+	protected PanelClickListener listener = new VideoExpandedItemClickListener( this );
+	
+	/**
+	 * Specifies the layout to use and attaches event handlers
+	 */
+	@Override
+	public void onCreate (Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		// Shares the video layout with Video, so the list id is the same.
+		setContentView( R.layout.video );
+		
+		// Same "mediaurl" key that VideoPlayer reads.
+		mediaUrl = getIntent().getStringExtra( "mediaurl" );
+		
+		ApplicationController controller =
+			(ApplicationController)getApplicationContext();
+		// The request is made here with the URL, which is why setupPanel is empty.
+		controller.getDataManager().requestExpandedVideos( this, mediaUrl );
+		
+		ListView panelList = (ListView)findViewById( R.id.list_flights);
+		// Set after setContentView, since the list only exists once the layout is inflated.
+		panelList.setOnScrollListener( new VideoExpandedScrollListener( this ));
+	}
+	
+	/**
+	 * No setup is needed for this panel
+	 */
+	@Override
+	protected final void setupPanel ()
+	{
+		
+	}
+	
+	/**
+	 * Creates a panel adapter to display the panel items
+	 *
+	 * @return panel adapter
+	 */
+	@Override
+	protected final PanelAdapter createAdapter()
+	{
+		return PanelFactory.create( getApplicationContext(), listener, items );
+	}
+
+	/**
+	 * Asks the data manager for the given media
+	 */
+	void openMedia (String url)
+	{
+		ApplicationController controller =
+			(ApplicationController)getApplicationContext();
+		// The URL is passed through as given; nothing is checked here.
+		controller.getDataManager().requestMedia( url );
+	}
+	
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+}

@@ -1,0 +1,18 @@
+package com.renvifen.icc.ui;
+
+import android.content.DialogInterface;
+
+final class VideoPlayerCancelListener implements DialogInterface.OnCancelListener {    
+
+    final VideoPlayer player;
+
+    VideoPlayerCancelListener(VideoPlayer player){
+        this.player = player;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        player.stopVideo();
+        player.finish();
+    }
+}

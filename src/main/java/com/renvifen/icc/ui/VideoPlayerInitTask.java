@@ -1,0 +1,17 @@
+package com.renvifen.icc.ui;
+
+final class VideoPlayerInitTask implements Runnable {
+
+    final VideoPlayer player;
+
+    VideoPlayerInitTask(VideoPlayer player) {
+        this.player = player;
+    }
+	
+    @Override
+    public final void run() {
+        player.dismissProgress();
+        player.loadVideo(player.cancelListener);
+        player.startVideo();
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvifen.icc.ui;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+
+final class VoteUpdateTask implements Runnable {
+
+    final Vote vote;
+
+    VoteUpdateTask(Vote vote){
+        this.vote = vote;
+    }
+    
+    @Override
+    public final void run() {
+        TextView questionView = (TextView) vote.findViewById(R.id.text_question);
+        questionView.setText(vote.poll.getQuestion());
+        vote.updateMedia();
+        vote.voteButton = (Button) vote.findViewById(R.id.button_vote);
+        // Visibility 8 is View.GONE. A user who has voted gets no button and no click listener.
+        if(vote.poll.hasVoted()) {
+            vote.voteButton.setVisibility(8);
+        }else {
+            vote.voteButton.setOnClickListener(vote.buttonClickListener);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvifen.icc.ui.model;
+
+import com.renvifen.icc.R;
+
+/**
+ * Hawkeye tile with fixed drawables; the arguments go to Tile unchanged.
+ */
+public final class HawkeyeItem extends Tile {
+    public HawkeyeItem(String title, String label, String link) {
+        super(title, label, link);
+    }
+    
+    @Override 
+    public final int getImageRes() {
+        return R.drawable.lrg_hawkeye;
+    }
+    
+    @Override
+    public final int getIconRes() {
+        return R.drawable.icn_hawkeye;
+    }
+}

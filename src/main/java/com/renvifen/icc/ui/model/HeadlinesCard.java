@@ -1,0 +1,88 @@
+package com.renvifen.icc.ui.model;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.renvifen.icc.ApplicationController;
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.panel.NewsPanelView;
+
+/**
+ * Headline section card whose activity class is NewsPanelView, while NewsCard returns NewsPanel.
+ */
+public final class HeadlinesCard extends SectionCard {
+
+    protected String key;
+    private String link;
+    private String title;
+    private Integer count;
+    protected String summary;
+    private String imageUrl;
+    public String label;
+
+    public HeadlinesCard(final String key, final String title,
+                         final Integer count, final String summary,
+                         final String label, final String imageUrl,
+                         final String link) {
+        super();
+
+        this.key = key;
+        this.title = title;
+        this.count = count;
+        this.summary = summary;
+        this.label = label;
+        this.link = link;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public Class getActivityClass() {
+        return NewsPanelView.class;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    @Override
+    public String getType() {
+        return "HEADLINES";
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    @Override
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /**
+     * Looks up the cached bitmap by imageUrl. On a miss it decodes the bundled lrg_news drawable,
+     * the same fallback NewsCard and BlogCard use.
+     */
+    public Bitmap loadBitmap(final Context context) {
+        // Throws ClassCastException unless the application context is an ApplicationController.
+        ApplicationController appController
+                = (ApplicationController) context.getApplicationContext();
+        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        if (bitmap == null) {
+            Resources res = context.getResources();
+            // Decoded again on every miss; the result is not put into the cache.
+            bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_news);
+        }
+        return bitmap;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.renvifen.icc.ui.model;
+
+import com.renvifen.icc.R;
+
+/**
+ * Home panel tile whose background and icon are fixed drawable resources.
+ */
+public final class HomeItem extends Tile {
+    public HomeItem(String title, String label, String rssLink) {
+        super(title, label, rssLink);
+    }
+    
+    @Override 
+    public final int getImageRes() {
+        return R.drawable.home_audio_default;
+    }
+    
+    @Override
+    public final int getIconRes() {
+        return R.drawable.icn_home;
+    }
+}

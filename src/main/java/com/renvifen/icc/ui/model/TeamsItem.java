@@ -1,0 +1,22 @@
+package com.renvifen.icc.ui.model;
+
+import com.renvifen.icc.R;
+
+public final class TeamsItem extends Tile {
+    /**
+     * Same argument layout as FacebookItem, but a nonzero icon keeps the icon visible.
+     */
+    public TeamsItem(String imageUrl, String imageUrlType, String pageId) {
+        super(imageUrl, imageUrlType, pageId);
+    }
+    
+    @Override 
+    public final int getImageRes() {
+        return R.drawable.lrg_teams;
+    }
+    
+    @Override
+    public final int getIconRes() {
+        return R.drawable.icn_teams;
+    }
+}

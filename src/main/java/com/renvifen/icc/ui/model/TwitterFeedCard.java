@@ -1,0 +1,42 @@
+package com.renvifen.icc.ui.model;
+
+import com.renvifen.icc.ui.panel.TweetPanel;
+
+/**
+ * Section card holding only text and count; it does not override getImageUrl, so SectionCard's
+ * version always returns null.
+ */
+public final class TwitterFeedCard extends SectionCard {
+
+    private String key;
+    private String text;
+    private Integer count;
+
+    public TwitterFeedCard(final String key, final Integer count,
+                           final String text) {
+        super();
+
+        this.text = text;
+        this.count = count;
+        this.key = key;
+    }
+
+    @Override
+    public Class getActivityClass() {
+        return TweetPanel.class;
+    }
+
+    @Override
+    public String getType() {
+        return "TWITTER";
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.renvifen.icc.ui.panel;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.model.Card;
+import com.renvifen.icc.ui.model.VideoFeedCard;
+import com.renvifen.icc.util.NotificationFilter;
+
+public class ExpandedVideoPanel implements PanelView {
+
+    RelativeLayout panelLayout;
+    ImageView backgroundImage;
+    TextView titleText;
+    ImageView iconImage;
+    View panelBorder;
+
+    @Override
+    public final void bindViews(View layoutView, View.OnClickListener listener) {
+        panelLayout = (RelativeLayout) layoutView.findViewById(R.id.layout_panel);
+        panelLayout.setOnClickListener(listener);
+        backgroundImage = (ImageView) layoutView.findViewById(R.id.image_background);
+        titleText = (TextView) layoutView.findViewById(R.id.text_title);
+        iconImage = (ImageView) layoutView.findViewById(R.id.image_icon);
+        panelBorder = layoutView.findViewById(R.id.panel_border);
+    }
+
+    @Override
+    public final void bindData(Card cardItem, Context context) {
+        VideoFeedCard item = (VideoFeedCard) cardItem;
+        backgroundImage.setImageBitmap(item.loadImage(context));
+        titleText.setText(item.getTitle());
+        if (NotificationFilter.shouldNotify(item.isFeatured(), "Video", context)) {
+            iconImage.setVisibility(View.VISIBLE);
+        } else {
+            iconImage.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public final void show() {
+        backgroundImage.setVisibility(View.VISIBLE);
+        titleText.setVisibility(View.VISIBLE);
+        panelBorder.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void hide() {
+        backgroundImage.setVisibility(View.INVISIBLE);
+        titleText.setVisibility(View.INVISIBLE);
+        panelBorder.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.panel_video_expanded;
+    }
+}

@@ -1,0 +1,65 @@
+package com.renvifen.icc.ui.panel;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.renvifen.icc.R;
+import com.renvifen.icc.ui.model.Card;
+import com.renvifen.icc.ui.model.GalleryCard;
+
+/**
+ * Panel for GalleryCard data. Any other card type fails the cast in bindData.
+ */
+public class GalleryPanelView implements PanelView {
+    RelativeLayout layoutPanel;
+    ImageView imageBackground;
+    TextView textTitle;
+    View panelBorder;
+    
+    @Override
+    public final void bindViews(View view, View.OnClickListener listener) {
+        layoutPanel = (RelativeLayout) view.findViewById(R.id.layout_panel);
+        layoutPanel.setOnClickListener(listener);
+        
+        imageBackground = ((ImageView) view.findViewById(R.id.image_background));
+        
+        textTitle = ((TextView) view.findViewById(R.id.text_title));
+        
+        panelBorder = view.findViewById(R.id.panel_border);
+    }
+    
+    @Override
+    public final void bindData(Card data, Context context) {
+        GalleryCard galleryCard = (GalleryCard) data;
+        imageBackground.setImageBitmap(galleryCard.loadBitmap(context));
+        textTitle.setText(galleryCard.getTitle());
+    }
+
+    @Override
+    public final void show() {
+        panelBorder.setVisibility(View.VISIBLE);
+        textTitle.setVisibility(View.VISIBLE);
+        layoutPanel.setVisibility(View.VISIBLE);
+        imageBackground.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the whole layoutPanel as well as its children. INVISIBLE keeps the slot's half-row
+     * space.
+     */
+    @Override
+    public final void hide() {
+        panelBorder.setVisibility(View.INVISIBLE);
+        textTitle.setVisibility(View.INVISIBLE);
+        layoutPanel.setVisibility(View.INVISIBLE);
+        imageBackground.setVisibility(View.INVISIBLE);
+    }
+    
+    @Override
+    public final int getLayoutId() {
+        return R.layout.panel_gallery;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvifen.icc.ui.panel;
+
+/**
+ * Row tag holding both panels plus the row position used by the click listeners.
+ */
+final class PanelHolder {
+    PanelView bottomPanel;
+    int position;
+    PanelView topPanel;
+}
