@@ -13,7 +13,7 @@ final class BillingCallback implements ArticleCallback {
   }
 
   @Override
-  public final void onComplete() {
+  public final void onImageLoaded() {
     this.callback.onFailed();
   }
 }

@@ -29,16 +29,16 @@ final class ResultFetchTask implements Runnable {
       String response = HttpFetcher.fetchTrustAll(this.url);
       List items = this.parser.parse(response);
       if(items.size() == 2) {
-        this.callback.onStart();
+        this.callback.onConnectionError();
       } else {
         this.callback.onLoaded(items);
         VideoRepository repository = this.owner;
         repository.queueItems(items, this.callback);
       }
     } catch (IOException e) {
-      this.callback.onStart();
+      this.callback.onConnectionError();
     } catch (JSONException e) {
-      this.callback.onStart();
+      this.callback.onConnectionError();
     }
 
   }

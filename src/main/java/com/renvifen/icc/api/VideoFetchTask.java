@@ -31,9 +31,9 @@ final class VideoFetchTask implements Runnable {
       this.callback.onLoaded(items);
       this.owner.queueItems(items, this.callback);
     } catch (IOException e) {
-      this.callback.onStart();
+      this.callback.onConnectionError();
     } catch (JSONException e) {
-      this.callback.onStart();
+      this.callback.onConnectionError();
     }
 
   }

@@ -60,6 +60,6 @@ public final class VideoRepository {
     }
 
     BillingCallback listener = new BillingCallback(this, callback);
-    this.billing.getLoader().loadAll(queue, listener);
+    this.billing.loadAll(queue, listener);
   }
 }

@@ -1,12 +1,14 @@
 package com.renvifen.icc.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.renvifen.icc.ApplicationController;
@@ -55,19 +57,27 @@ public class AudioService extends Service
      */
     public final void loadCurrentAudio() {
         String streamUrl = ((ApplicationController) this.getApplicationContext())
-                .getDataController().getLiveAudio().getStreamUrl();
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAudioStream(this, streamUrl);
+                .getDataManager().getAppConfig().getStreamUrl();
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAudioStream(this, streamUrl);
         return;
     }
 
     /**
-     * The player is reset only when it is playing, but the notification is always cancelled.
+     * True while the live stream plays.
+     */
+    public final boolean isPlaying() {
+        return this.mediaPlayer.isPlaying();
+    }
+
+    /**
+     * The player is stopped when it is playing and always reset, so the next stream can be set
+     * after a completed or failed one. The notification is always cancelled.
      */
     public final void stopPlayback() {
         if ((this.mediaPlayer.isPlaying())) {
             this.mediaPlayer.stop();
-            this.mediaPlayer.reset();
         }
+        this.mediaPlayer.reset();
 
         // The tag and id must match the notify call in onMessage, or the notification stays up.
         this.notificationManager.cancel("MOTIV8", 1066);
@@ -83,21 +93,29 @@ public class AudioService extends Service
     @Override
     public final void onMessage(String streamUrl) {
         CharSequence text = this.getText(R.string.service_started);
-        Notification notification = new Notification(R.drawable.icon, text,
-                System.currentTimeMillis());
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.notificationManager.createNotificationChannel(new NotificationChannel("MOTIV8",
+                    this.getText(R.string.service_label), NotificationManager.IMPORTANCE_LOW));
+            builder = new Notification.Builder(this, "MOTIV8");
+        } else {
+            builder = new Notification.Builder(this);
+        }
         Intent intent = new Intent();
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so tapping the notification returns to an existing
         // Home.
         intent.setFlags(67108864);
         intent.setClass(this, Home.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
-        notification.setLatestEventInfo(this,
-                this.getText(R.string.service_label), text, pendingIntent);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = builder.setSmallIcon(R.drawable.icon).setTicker(text)
+                .setWhen(System.currentTimeMillis()).setContentTitle(this.getText(R.string.service_label))
+                .setContentText(text).setContentIntent(pendingIntent).build();
         // 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
         notification.flags = 32;
         this.notificationManager.notify("MOTIV8", 1066, notification);
-        this.mediaPlayer.start();
         this.mediaPlayer.setVolume(1.0f, 1.0f);
+        // Started only once prepared: start() on a reset player would put it in the error state.
         // prepare() blocks the calling thread until the stream is ready. Any exception here is
         // dropped, and the notification posted above stays until stopPlayback.
         try {

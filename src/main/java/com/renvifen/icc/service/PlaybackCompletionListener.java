@@ -3,7 +3,8 @@ package com.renvifen.icc.service;
 import android.media.MediaPlayer;
 
 /**
- * Set on the player after each stream start. It keeps the service reference but never uses it.
+ * Set on the player after each stream start. When the stream ends, playback is stopped and its
+ * notification removed.
  */
 final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final AudioService service;
@@ -15,7 +16,7 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        // Nothing is done when playback ends
+        this.service.stopPlayback();
         return;
     }
 }

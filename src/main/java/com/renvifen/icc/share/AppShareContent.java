@@ -46,7 +46,7 @@ public final class AppShareContent extends ShareLauncher {
 
     @Override
     protected final String getHashtag() {
-        return info.getSummary();
+        return info.getSubtitle();
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.renvifen.icc.ui.model.NewsCard;
 import com.selbedex.share.ShareLauncher;
 
 /**
- * Share content for a news card. It matches the blog share text but uses the entry title where the
- * blog version uses the link.
+ * Share content for a news card. It matches the blog share text, built from the entry title.
  */
 public final class ArticleShareContent extends ShareLauncher {
     private NewsCard entry;

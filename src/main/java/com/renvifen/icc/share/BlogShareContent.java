@@ -4,7 +4,7 @@ import com.renvifen.icc.ui.model.HeadlinesCard;
 import com.selbedex.share.ShareLauncher;
 
 /**
- * Share content for a headlines card. Only the picture and the post link vary; everything else is
+ * Share content for a headlines card. Only the picture and the post title vary; everything else is
  * fixed text.
  */
 public final class BlogShareContent extends ShareLauncher {
@@ -30,14 +30,11 @@ public final class BlogShareContent extends ShareLauncher {
         return "Match Centre";
     }
 
-    /**
-     * Caption and referrer embed the post's link text, not a title.
-     */
     @Override
     protected final String getCaption() {
         String referrer = "";
         referrer += "I am currently reading ";
-        referrer += post.getLink();
+        referrer += post.getTitle();
         referrer += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
         return referrer;
     }
@@ -49,14 +46,14 @@ public final class BlogShareContent extends ShareLauncher {
 
     @Override
     protected final String getMessage() {
-        // For example, a 90-character link gives 90 + 63 = 153 > 140, so the first 77 characters
-        // are kept. A 77-character link gives 140, which is not over, so it stays whole. The "..."
+        // For example, a 90-character title gives 90 + 63 = 153 > 140, so the first 77 characters
+        // are kept. A 77-character title gives 140, which is not over, so it stays whole. The "..."
         // suffix is always added, even when nothing is cut.
-        int length = post.getLink().length();
+        int length = post.getTitle().length();
         // Longer text is cut to its first 77 characters
         int index = length + 63 > 140 ? 77 : length;
         String message = "";
-        message += post.getLink().substring(0, index);
+        message += post.getTitle().substring(0, index);
         message += "... Download the Match Centre App: http://www.matchcentre.example";
         return message;
     }
@@ -76,7 +73,7 @@ public final class BlogShareContent extends ShareLauncher {
     protected final String getReferrer() {
         String referrer = "";
         referrer += "I am currently reading ";
-        referrer += post.getLink();
+        referrer += post.getTitle();
         referrer += " to read it yourself, download the Match Centre app here: http://www.matchcentre.example";
         return referrer;
     }

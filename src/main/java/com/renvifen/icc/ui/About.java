@@ -11,7 +11,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Panel screen listing the about items. loadContent asks the data controller to fill them, and
+ * Panel screen listing the about items. loadData asks the data controller to fill them, and
  * createAdapter builds the list from those items.
  */
 public class About extends PanelActivity {
@@ -22,12 +22,24 @@ public class About extends PanelActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.about);
+        this.findViewById(R.id.button_about).setOnClickListener(this.clickListener);
+        return;
+    }
+
+    /**
+     * Opens the first about item in detail, as a tap on its panel does. Does nothing until the
+     * items have loaded.
+     */
+    final void showDetailed() {
+        if (this.items != null && !this.items.isEmpty()) {
+            this.pageAdapter.onPanelClick(0);
+        }
         return;
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAboutItems(this);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAboutItems(this);
         return;
     }
 

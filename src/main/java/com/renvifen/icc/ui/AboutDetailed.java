@@ -2,7 +2,7 @@ package com.renvifen.icc.ui;
 
 import android.os.Bundle;
 
-import com.imageloader.callback.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.BannerCallback;
@@ -29,7 +29,7 @@ public class AboutDetailed extends BaseActivity implements ArticleCallback, Bann
         String id = this.getIntent().getStringExtra("id");
         // Concatenation turns a missing extra into the text "null", so detailId is never null.
         this.detailId = "" + id;
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAboutDetail(this, this.detailId);
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAboutDetail(this, this.detailId);
         return;
     }
 
@@ -38,16 +38,16 @@ public class AboutDetailed extends BaseActivity implements ArticleCallback, Bann
         if (detailed.detail.hasCachedImage(detailed)) {
             detailed.runOnUiThread(detailed.showErrorRunnable);
         } else {
-            ((ApplicationController) detailed.getApplicationContext()).getDataController().getImageCache()
-                    .getDownloader().download(detailed.detail.getImageUrl(), detailed);
+            ((ApplicationController) detailed.getApplicationContext()).getDataManager().getImageCache()
+                    .load(detailed.detail.getImageUrl(), detailed);
         }
     }
 
     /**
-     * A failed image load runs the same runnable as the cached-image path.
+     * A finished image load runs the same runnable as the cached-image path.
      */
     @Override
-    public final void onLoadFailed() {
+    public final void onImageLoaded() {
         this.runOnUiThread(this.showErrorRunnable);
         return;
     }

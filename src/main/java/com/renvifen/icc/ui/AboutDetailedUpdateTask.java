@@ -29,7 +29,7 @@ final class AboutDetailedUpdateTask implements Runnable {
         desc.setText(owner.detail.getDescription());
 
         // Called after all the text fields are set.
-        owner.loadImage();
+        AboutDetailed.loadDetailImage(owner);
     }
 
 }

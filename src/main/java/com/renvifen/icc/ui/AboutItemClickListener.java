@@ -21,7 +21,7 @@ final class AboutItemClickListener implements PanelClickListener {
 		final InfoCard info =
 				(InfoCard) about.items.get(position);
 		final Intent newIntent = new Intent(about, AboutDetailed.class);
-		newIntent.putExtra("id", info.getId());
+		newIntent.putExtra("id", info.getKey());
 		about.startActivity(newIntent);
 	}
 }

@@ -19,6 +19,6 @@ final class ArticleCancelListener implements DialogInterface.OnCancelListener {
 	 */
 	@Override
 	public final void onCancel(final DialogInterface d) {
-		article.dismissMessage();
+		article.dismissProgress();
 	}
 }

@@ -24,10 +24,10 @@ final class ArticleImageLoader implements Runnable {
 		final HeadlinesCard card = article.article;
 		final ApplicationController controller = (ApplicationController)article.getApplicationContext();
 		// The bitmap comes from the shared image cache, keyed by the card's imageUrl.
-		image.setImageBitmap(controller.getDataManager().getImageCache().getBitmap(card.imageUrl));
+		image.setImageBitmap(controller.getDataManager().getImageCache().get(card.getImageUrl()));
 
 		// The image is shown before the loading message is closed.
 		image.setVisibility(View.VISIBLE);
-		article.dismissMessage();
+		article.dismissProgress();
 	}
 }

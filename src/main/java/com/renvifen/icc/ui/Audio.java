@@ -12,7 +12,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Panel screen listing audio items, with a scroll listener on the list. loadContent fills the
+ * Panel screen listing audio items, with a scroll listener on the list. loadData fills the
  * items through the data controller.
  */
 public class Audio extends PanelActivity {
@@ -25,12 +25,22 @@ public class Audio extends PanelActivity {
         this.setContentView(R.layout.audio);
         ((ListView) this.findViewById(R.id.list_flights))
                 .setOnScrollListener(new AudioScrollListener(this));
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        return;
+    }
+
+    /**
+     * Shows the loading spinner and loads the list again
+     */
+    final void refresh() {
+        this.showCancelableProgressById(R.string.loading, null);
+        this.loadData();
         return;
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAudioItems(this);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAudioItems(this);
         return;
     }
 
@@ -40,10 +50,11 @@ public class Audio extends PanelActivity {
     }
 
     /**
-     * Hands the URL to the data controller rather than touching the service from this screen.
+     * Tells the server through the data manager that the item is played, rather than touching the
+     * service from this screen.
      */
     static void playAudio(Audio audio, String url) {
-        ((ApplicationController) audio.getApplicationContext()).getDataController().playAudio(url);
+        ((ApplicationController) audio.getApplicationContext()).getDataManager().requestMedia(url);
     }
 
     @Override

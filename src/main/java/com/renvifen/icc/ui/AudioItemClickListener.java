@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.model.ToggleSetting;
-import com.renvifen.icc.ui.model.LiveCard;
 import com.renvifen.icc.ui.model.MediaCard;
 import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.util.DialogHelper;
@@ -36,12 +35,12 @@ final class AudioItemClickListener implements PanelClickListener {
     public void onPanelClick(final int position) {
         // The position indexes audio.items. Entries must be MediaCard or the cast throws.
         final MediaCard currentAudio = (MediaCard) audio.items.get(position);
-        // The result of shouldNotify for this id and "Audio" decides whether the purchase screen
-        // opens.
-        final Boolean purchaseNeeded = NotificationFilter.shouldNotify(currentAudio.getId(), "Audio", audio.getBaseContext());
-        // Reads settings item index 1 as a ToggleSetting. The list needs at least two items, and
-        // that entry must be a ToggleSetting.
-        final Boolean purchased = ((ToggleSetting) ((ApplicationController) audio.getApplicationContext()).getDataStore().getSettings().getItems().get(1)).isEnabled();
+        // The result of shouldNotify for the item's premium flag and "Audio" decides whether the
+        // purchase screen opens.
+        final Boolean purchaseNeeded = NotificationFilter.shouldNotify(currentAudio.isHighlighted(), "Audio", audio.getBaseContext());
+        // Reads unlock setting index 1 (audio) as a ToggleSetting. The list needs at least two
+        // items, and that entry must be a ToggleSetting.
+        final Boolean purchased = ((ToggleSetting) ((ApplicationController) audio.getApplicationContext()).getDataManager().getAppConfig().getUnlockSettings().get(1)).isEnabled();
         // When that setting is off, every item opens VideoPlayer directly, with no purchase or
         // playing checks.
         if (purchased) {
@@ -52,22 +51,19 @@ final class AudioItemClickListener implements PanelClickListener {
             } else {
                 // Type "live" starts live audio; any other type opens the player. Both paths
                 // refuse with a dialog while audio is already playing.
-                if (currentAudio.getType().contentEquals("live")) {
-                    if (Boolean.valueOf(((ApplicationController) audio.getApplicationContext()).isAudioPlaying())) {
+                if (currentAudio.getSubtitle().contentEquals("live")) {
+                    if (Boolean.valueOf(((ApplicationController) audio.getApplicationContext()).isListening())) {
                         new DialogHelper(audio).showAlreadyListening();
                     } else {
                         // The toggle is checked before live audio starts.
-                        audio.audioToggle.setChecked(true);
-                        ((ApplicationController) audio.getApplicationContext()).startLiveAudio();
+                        audio.playToggle.setChecked(true);
+                        ((ApplicationController) audio.getApplicationContext()).startPlaying();
                     }
                 } else {
-                    if (Boolean.valueOf(((ApplicationController) audio.getApplicationContext()).isAudioPlaying())) {
+                    if (Boolean.valueOf(((ApplicationController) audio.getApplicationContext()).isListening())) {
                         new DialogHelper(audio).showStillListening();
                     } else {
-                        // The same item is also cast to LiveCard here, so items reaching this path
-                        // must be both MediaCard and LiveCard.
-                        final LiveCard currentItem = (LiveCard) audio.items.get(position);
-                        audio.setCurrentStreamId(currentItem.getStreamId());
+                        Audio.playAudio(audio, currentAudio.getKey());
                         final Intent intent = new Intent(audio, VideoPlayer.class);
                         intent.putExtra("mediaurl", currentAudio.getMediaUrl());
                         audio.startActivity(intent);
@@ -78,9 +74,7 @@ final class AudioItemClickListener implements PanelClickListener {
                 }
             }
         } else {
-            // As above, the item must also be a LiveCard or this cast throws.
-            final LiveCard currentItem = (LiveCard) audio.items.get(position);
-            audio.setCurrentStreamId(currentItem.getStreamId());
+            Audio.playAudio(audio, currentAudio.getKey());
             final Intent intent = new Intent(audio, VideoPlayer.class);
             intent.putExtra("mediaurl", currentAudio.getMediaUrl());
             audio.startActivity(intent);

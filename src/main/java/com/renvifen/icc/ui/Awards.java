@@ -11,7 +11,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Panel screen listing award items. loadContent asks the data controller for them, and
+ * Panel screen listing award items. loadData asks the data controller for them, and
  * createAdapter builds the list from the loaded items.
  */
 public class Awards extends PanelActivity {
@@ -22,12 +22,22 @@ public class Awards extends PanelActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.awards);
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        return;
+    }
+
+    /**
+     * Shows the spinner and loads the award items again.
+     */
+    final void refresh() {
+        this.showProgress(this.getString(R.string.loading));
+        this.loadData();
         return;
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAwardItems(this);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAwardItems(this);
         return;
     }
 

@@ -2,7 +2,7 @@ package com.renvifen.icc.ui;
 
 import android.os.Bundle;
 
-import com.imageloader.callback.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.SponsorCallback;
@@ -29,7 +29,7 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
         String id = this.getIntent().getStringExtra("id");
         // Concatenation turns a missing extra into the text "null", so awardId is never null.
         this.awardId = "" + id;
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadAward(this, this.awardId);
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadAward(this, this.awardId);
         return;
     }
 
@@ -38,16 +38,16 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
         if (expanded.award.hasCachedImage(expanded)) {
             expanded.runOnUiThread(expanded.showErrorRunnable);
         } else {
-            ((ApplicationController) expanded.getApplicationContext()).getDataController().getImageCache()
-                    .getDownloader().download(expanded.award.getImageUrl(), expanded);
+            ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
+                    .load(expanded.award.getImageUrl(), expanded);
         }
     }
 
     /**
-     * A failed image load runs the same runnable as the cached-image path.
+     * A finished image load runs the same runnable as the cached-image path.
      */
     @Override
-    public final void onLoadFailed() {
+    public final void onImageLoaded() {
         this.runOnUiThread(this.showErrorRunnable);
         return;
     }

@@ -24,6 +24,6 @@ final class AwardsExpandedUpdateTask implements Runnable {
         
         textView = (TextView) awardsExpanded.findViewById(R.id.text_desc);
         textView.setText(awardsExpanded.award.getDescription());
-        awardsExpanded.updateMedia();
+        AwardsExpanded.loadAwardImage(awardsExpanded);
     }
 }

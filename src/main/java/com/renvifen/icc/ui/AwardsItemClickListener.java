@@ -17,7 +17,7 @@ final class AwardsItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         AwardsListCard item = (AwardsListCard) awards.items.get(index);
         Intent noticeIntent = new Intent(awards, AwardsExpanded.class);
-        noticeIntent.putExtra("id", item.getId());
+        noticeIntent.putExtra("id", item.getKey());
         awards.startActivity(noticeIntent);
     }
 }

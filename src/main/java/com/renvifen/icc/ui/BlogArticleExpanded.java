@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.imageloader.callback.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.ui.components.BaseActivity;
@@ -46,9 +46,10 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.blog_article_expanded);
-        this.showLoadingDialog("loading blog", this.cancelListener);
+        this.findViewById(R.id.btn_home).setOnClickListener(this.homeListener);
+        this.showCancelableProgress("loading blog", this.cancelListener);
         this.articles = ((ApplicationController) this.getApplicationContext())
-                .getDataController().getFeedItems();
+                .getDataManager().getNewsItems();
         List feedItems = this.articles;
         // Without a feed this starts Home and finishes, but execution still continues.
         // countBlogArticles and loadArticle then return early on the null list.
@@ -104,7 +105,7 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     private void loadArticle() {
         // Shows the loading dialog, then posts the runnable that displays the current article.
         if (this.articles != null) {
-            this.showLoadingDialog("loading blog", this.cancelListener);
+            this.showCancelableProgress("loading blog", this.cancelListener);
             this.runOnUiThread(this.showArticleRunnable);
         }
     }
@@ -113,12 +114,12 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     static void loadArticleImage(BlogArticleExpanded expanded) {
         BlogCard article = expanded.article;
         // Reads the image cache directly by URL rather than asking the card.
-        if (((ApplicationController) expanded.getApplicationContext()).getDataController().getImageCache()
-                .get(article.imageUrl) != null) {
+        if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
+                .get(article.getImageUrl()) != null) {
             expanded.runOnUiThread(expanded.showErrorRunnable);
         } else {
-            ((ApplicationController) expanded.getApplicationContext()).getDataController().getImageCache()
-                    .getDownloader().download(expanded.article.imageUrl, expanded);
+            ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
+                    .load(expanded.article.getImageUrl(), expanded);
         }
     }
 
@@ -175,8 +176,8 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     }
 
     @Override
-    public final void onLoadFailed() {
-        // A failed image load runs the same runnable as the cached-image path.
+    public final void onImageLoaded() {
+        // A finished image load runs the same runnable as the cached-image path.
         this.runOnUiThread(this.showErrorRunnable);
         return;
     }

@@ -20,7 +20,7 @@ final class BlogArticleImageTask implements Runnable {
         ImageView imageView = (ImageView) blogArticleExpanded.findViewById(R.id.image_image);
         BlogCard media = blogArticleExpanded.article;
         ApplicationController applicationController = (ApplicationController) blogArticleExpanded.getApplicationContext();
-        Bitmap bitmap = applicationController.getDataManager().getImageLoader().loadBitmap(media.imageUrl);
+        Bitmap bitmap = applicationController.getDataManager().getImageCache().get(media.getImageUrl());
         imageView.setImageBitmap(bitmap);
         imageView.setVisibility(ImageView.VISIBLE);
         blogArticleExpanded.dismissProgress();

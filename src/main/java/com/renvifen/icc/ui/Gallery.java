@@ -13,7 +13,7 @@ import com.renvifen.icc.ui.panel.PanelFactory;
 import java.util.List;
 
 /**
- * Panel screen listing gallery items, with a scroll listener on the list. loadContent fills the
+ * Panel screen listing gallery items, with a scroll listener on the list. loadData fills the
  * items through the data controller.
  */
 public class Gallery extends PanelActivity {
@@ -29,8 +29,8 @@ public class Gallery extends PanelActivity {
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadGalleryItems(this);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadGalleryItems(this);
         return;
     }
 
@@ -44,9 +44,9 @@ public class Gallery extends PanelActivity {
      * any thread.
      */
     @Override
-    public final void setItems(List items) {
+    public final void onLoaded(List items) {
         this.items = items;
-        this.runOnUiThread(this.refreshListRunnable);
+        this.runOnUiThread(this.updateListRunnable);
         return;
     }
 

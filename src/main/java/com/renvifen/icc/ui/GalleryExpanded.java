@@ -31,18 +31,18 @@ public class GalleryExpanded extends PanelActivity {
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadGalleryMedia(this, this.mediaUrl);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadGalleryMedia(this, this.mediaUrl);
         return;
     }
 
     @Override
-    public final void setItems(List items) {
+    public final void onLoaded(List items) {
         // The list is also handed to the data controller before the refresh, so other screens can
         // read the same media.
         this.items = items;
-        ((ApplicationController) this.getApplicationContext()).getDataController().setGalleryMedia(this.items);
-        this.runOnUiThread(this.refreshListRunnable);
+        ((ApplicationController) this.getApplicationContext()).getDataManager().setGalleryMedia(this.items);
+        this.runOnUiThread(this.updateListRunnable);
         return;
     }
 

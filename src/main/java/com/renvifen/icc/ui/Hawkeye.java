@@ -12,7 +12,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Panel screen listing Hawkeye items, with a scroll listener on the list. loadContent fills the
+ * Panel screen listing Hawkeye items, with a scroll listener on the list. loadData fills the
  * items through the data controller.
  */
 public class Hawkeye extends PanelActivity {
@@ -24,12 +24,22 @@ public class Hawkeye extends PanelActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.hawkeye);
         ((ListView) this.findViewById(R.id.list_flights)).setOnScrollListener(new HawkeyeScrollListener(this));
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        return;
+    }
+
+    /**
+     * Shows the loading spinner and loads the list again
+     */
+    final void refresh() {
+        this.showCancelableProgressById(R.string.loading, null);
+        this.loadData();
         return;
     }
 
     @Override
-    protected final void loadContent() {
-        ((ApplicationController) this.getApplicationContext()).getDataController().loadHawkeyeItems(this);
+    protected final void loadData() {
+        ((ApplicationController) this.getApplicationContext()).getDataManager().loadHawkeyeItems(this);
         return;
     }
 

@@ -19,7 +19,7 @@ public class HawkeyeExpanded extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.hawkeye_expanded);
         this.mediaUrl = this.getIntent().getStringExtra("mediaurl");
-        ((ApplicationController) this.getApplicationContext()).getDataController().onMediaOpened();
+        ((ApplicationController) this.getApplicationContext()).getDataManager().requestMedia(this.mediaUrl);
         this.webView = (WebView) this.findViewById(R.id.webview_expanded);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl(this.mediaUrl);

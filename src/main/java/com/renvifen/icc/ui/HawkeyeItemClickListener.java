@@ -17,7 +17,8 @@ final class HawkeyeItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         TipsFeedCard item = (TipsFeedCard) hawkeye.items.get(index);
         Intent noticeIntent = new Intent(hawkeye, HawkeyeExpanded.class);
-        noticeIntent.putExtra("mediaurl", item.getMediaUrl());
+        // The parser passes the clip URL in the card's category slot.
+        noticeIntent.putExtra("mediaurl", item.getCategory());
         hawkeye.startActivity(noticeIntent);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cache.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.ui.components.BaseActivity;
@@ -39,10 +39,11 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 
 		shareButton = (Button) findViewById(R.id.share_button);
 		shareButton.setOnClickListener(shareClickListener);
-		showLoading("loading article", cancelListener);
+		findViewById(R.id.btn_home).setOnClickListener(backClickListener);
+		showCancelableProgress("loading article", cancelListener);
 		// With no article list loaded, this goes back to Home. onCreate still runs to the end
 		// after finish(), so countHeadlines and loadArticle each check for null themselves.
-		articles = ((ApplicationController) getApplicationContext()).getDataManager().getArticles();
+		articles = ((ApplicationController) getApplicationContext()).getDataManager().getNewsItems();
 		if (null == articles) {
 			startActivity(new Intent(HeadLineArticleExpanded.this, Home.class));
 			finish();
@@ -91,7 +92,7 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	 */
 	private void loadArticle() {
 		if (null != articles) {
-			showLoading("loading article", cancelListener);
+			showCancelableProgress("loading article", hideListener);
 			runOnUiThread(loadRunnable);
 		}
 	}
@@ -99,10 +100,10 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	// Shows the article right away when its image is cached, otherwise loads the image first
 	static void loadImage(HeadLineArticleExpanded expanded) {
 		HeadlinesCard article = expanded.article;
-		if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().get(article.imageUrl) != null) {
+		if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().get(article.getImageUrl()) != null) {
 			expanded.runOnUiThread(expanded.showArticleRunnable);
 		} else {
-			((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().getLoader().load(expanded.article.imageUrl, expanded);
+			((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().load(expanded.article.getImageUrl(), expanded);
 		}
 	}
 
@@ -150,20 +151,21 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
        	 	}
 	}
 
-	private View.OnClickListener shareClickListener = new HeadLineShareClickListener(this);
+	private View.OnClickListener shareClickListener = new ArticleShareClickListener2(this);
     private DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
 		        @Override
 		        public void onCancel(DialogInterface dialog) {
 		        	onBackPressed();
 			}
 	};
+	private DialogInterface.OnCancelListener hideListener = new ArticleCancelListener(this);
 	protected Runnable loadRunnable = new HeadLineArticleExpandedUpdateTask(
 			this);
 
 	protected Runnable showArticleRunnable = new ArticleImageLoader(this);
 
 	@Override
-	public final void onArticleLoaded() {
+	public final void onImageLoaded() {
 		runOnUiThread(showArticleRunnable);
 	}
 	

@@ -23,7 +23,7 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         textView.setText(headLineArticleExpanded.article.getTitle());
         // Seconds are scaled to milliseconds, then the default zone's offset at that instant is
         // added. Example: 3600 gives 3,600,000, and a +2 hour offset makes it 10,800,000.
-        long time_info = headLineArticleExpanded.article.getTimestamp().intValue();
+        long time_info = headLineArticleExpanded.article.getCount().intValue();
         long offset = TimeZone.getDefault().getOffset(time_info * 1000);
         time_info = time_info * 1000 + offset;
         // Prints day, month, then four-digit year, separated by slashes.
@@ -32,9 +32,9 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_date);
         textView.setText(dateText);
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_caption);
-        textView.setText(headLineArticleExpanded.article.getCaption());
+        textView.setText(headLineArticleExpanded.article.getLink());
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_desc);
-        textView.setText(headLineArticleExpanded.article.getDescription());
+        textView.setText(headLineArticleExpanded.article.getSummary());
         Button leftButton = (Button) headLineArticleExpanded.findViewById(R.id.arrow_left);
         leftButton.setOnClickListener(headLineArticleExpanded.loadClickListener);
         Button rightButton = (Button) headLineArticleExpanded.findViewById(R.id.arrow_right);
@@ -44,6 +44,6 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         String title = headLineArticleExpanded.headlineIndex + " - " + headLineArticleExpanded.headlineTotal;
         headLineArticleExpanded.textView.setText(title);
         // Media loads last, after all text and buttons are set.
-        headLineArticleExpanded.updateMedia();
+        HeadLineArticleExpanded.loadImage(headLineArticleExpanded);
     }
 }

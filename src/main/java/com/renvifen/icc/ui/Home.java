@@ -38,11 +38,12 @@ public class Home extends PanelActivity {
 
 		((ListView) findViewById(R.id.list_flights))
 				.setOnScrollListener(new HomeScrollListener(this));
+		findViewById(R.id.scroll_more).setOnClickListener(clickListener);
 
 	}
 
 	@Override
-	protected final void loadItems() {
+	protected final void loadData() {
 		((ApplicationController) getApplicationContext()).getDataManager()
 				.loadHome(this);
 	}
@@ -51,7 +52,7 @@ public class Home extends PanelActivity {
 	protected final PanelAdapter createAdapter() {
 		// The adapter gets loader as its click listener, so taps on home panels go to
 		// HomeMenuItemListener.
-		return PanelFactory.create(getApplicationContext(), loader, panelItems);
+		return PanelFactory.create(getApplicationContext(), loader, items);
 	}
 
 	protected PanelClickListener loader = new HomeMenuItemListener(
@@ -59,6 +60,14 @@ public class Home extends PanelActivity {
 
 	private android.view.View.OnClickListener clickListener = new HomeMoreClickListener(
 			this);
+
+	/**
+	 * Scrolls the tiles to the last one
+	 */
+	final void showMore() {
+		ListView list = (ListView) findViewById(R.id.list_flights);
+		list.smoothScrollToPosition(list.getCount() - 1);
+	}
 
 	@Override
 	protected final void openUrl(String i) {
@@ -68,11 +77,11 @@ public class Home extends PanelActivity {
 
 	@Override
 	public void onRestart() {
-		// Runs when returning from the stopped state. It reloads the data manager before loadItems
+		// Runs when returning from the stopped state. It reloads the data manager before loadData
 		// so the panels are built from fresh data.
 		Log.d("Test","On Resume On");
 		((ApplicationController) getApplicationContext()).getDataManager().reload();
-		loadItems();
+		loadData();
 		super.onResume();	
 	}
 	// Habdle the "back" hardware key

@@ -103,11 +103,11 @@ final class HomeMenuItemListener implements PanelClickListener {
 			home.startActivity(newIntent);
 		} else if (card instanceof TwitterCard) {
 			// Twitter and Facebook open a URL from the settings instead of an activity.
-			String twitterUrl = ((ApplicationController)home.getApplicationContext()).getDataManager().getSettings()
+			String twitterUrl = ((ApplicationController)home.getApplicationContext()).getDataManager().getAppConfig()
 					.getTwitterUrl();
 			home.openUrl(twitterUrl);
 		} else if (card instanceof FacebookItem) {
-			String facebookUrl = ((ApplicationController)home.getApplicationContext()).getDataManager().getSettings()
+			String facebookUrl = ((ApplicationController)home.getApplicationContext()).getDataManager().getAppConfig()
 					.getFacebookUrl();
 			home.openUrl(facebookUrl);
 		} else if (card instanceof TipsCard) {

@@ -27,7 +27,7 @@ final class HomeUpdateClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(final DialogInterface d, final int which) {
 		// The dialog is closed first so it is not left open behind the chooser.
 		d.dismiss();
-		final Uri marketUri = Uri.parse(((ApplicationController)home.getApplicationContext()).getDataManager().getSettings()
+		final Uri marketUri = Uri.parse(((ApplicationController)home.getApplicationContext()).getDataManager().getAppConfig()
 				.getMarketUrl());
 		Intent marketIntent = new Intent( Intent.ACTION_VIEW, marketUri );
 		// A chooser lets the user pick which app opens the market link.

@@ -30,7 +30,7 @@ final class InAppBillingListener extends b {
 	public final void a(final boolean supported) {
 		// Only the unsupported case shows a message; a supported result does nothing.
 		if (supported == false) {
-			purchasing.showMessage(R.string.unlock_billing_not_supp, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_not_supp, purchasing.dismissListener);
 		}
 	}
 
@@ -49,35 +49,35 @@ final class InAppBillingListener extends b {
 			// flag.
 			if (p == d.PURCHASED) {
 				if (i.contentEquals("com.renvifen.icc.all")) {
-					purchasing.purchases.setAllUnlocked(true);
+					purchasing.purchases.setAll(true);
 				} else if (i.contentEquals("com.renvifen.icc.video")) {
-					purchasing.purchases.setVideoUnlocked(true);
+					purchasing.purchases.setVideo(true);
 				} else if (i.contentEquals("com.renvifen.icc.audiocom")) {
-					purchasing.purchases.setAudioUnlocked(true);
+					purchasing.purchases.setAudioCommentary(true);
 				} else if (i.contentEquals("com.renvifen.icc.hawkeye")) {
-					purchasing.purchases.setHawkeyeUnlocked(true);
+					purchasing.purchases.setHawkeye(true);
 				} else if (i.contentEquals("com.renvifen.icc.alerts")) {
-					purchasing.purchases.setAlertsUnlocked(true);
+					purchasing.purchases.setAlerts(true);
 				} else if (i.contentEquals("com.renvifen.icc.adfree")) {
-					purchasing.purchases.setAdsUnlocked(true);
+					purchasing.purchases.setAdFree(true);
 				} else if (i.contentEquals("com.renvifen.icc.tipstricks")) {
-					purchasing.purchases.setTipsUnlocked(true);
+					purchasing.purchases.setTipsTricks(true);
 				}
 			} else if (p == d.REFUNDED) {
 				if (i.contentEquals("com.renvifen.icc.all")) {
-					purchasing.purchases.setAllUnlocked(false);
+					purchasing.purchases.setAll(false);
 				} else if (i.contentEquals("com.renvifen.icc.video")) {
-					purchasing.purchases.setVideoUnlocked(false);
+					purchasing.purchases.setVideo(false);
 				} else if (i.contentEquals("com.renvifen.icc.audiocom")) {
-					purchasing.purchases.setAudioUnlocked(false);
+					purchasing.purchases.setAudioCommentary(false);
 				} else if (i.contentEquals("com.renvifen.icc.hawkeye")) {
-					purchasing.purchases.setHawkeyeUnlocked(false);
+					purchasing.purchases.setHawkeye(false);
 				} else if (i.contentEquals("com.renvifen.icc.alerts")) {
-					purchasing.purchases.setAlertsUnlocked(false);
+					purchasing.purchases.setAlerts(false);
 				} else if (i.contentEquals("com.renvifen.icc.adfree")) {
-					purchasing.purchases.setAdsUnlocked(false);
+					purchasing.purchases.setAdFree(false);
 				} else if (i.contentEquals("com.renvifen.icc.tipstricks")) {
-					purchasing.purchases.setTipsUnlocked(false);
+					purchasing.purchases.setTipsTricks(false);
 				}
 			}
 			// Runs for every non-null state, even ones that change no flag.
@@ -104,22 +104,22 @@ final class InAppBillingListener extends b {
 		// message, and unlisted results show nothing.
 		switch (e) {
 		case RESULT_BILLING_UNAVAILABLE:
-			purchasing.showMessage(R.string.unlock_billing_failed, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_failed, purchasing.dismissListener);
 			break;
 		case RESULT_ITEM_UNAVAILABLE:
-			purchasing.showMessage(R.string.unlock_billing_failed, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_failed, purchasing.dismissListener);
 			break;
 		case RESULT_DEVELOPER_ERROR:
-			purchasing.showMessage(R.string.unlock_billing_failed, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_failed, purchasing.dismissListener);
 			break;
 		case RESULT_ERROR:
-			purchasing.showMessage(R.string.unlock_billing_failed, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_failed, purchasing.dismissListener);
 			break;
 		case RESULT_SERVICE_UNAVAILABLE:
-			purchasing.showMessage(R.string.unlock_billing_failed, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_failed, purchasing.dismissListener);
 			break;
 		case RESULT_USER_CANCELED:
-			purchasing.showMessage(R.string.unlock_billing_cancelled, purchasing.cancelListener);
+			purchasing.showErrorDialog(R.string.unlock_billing_cancelled, purchasing.dismissListener);
 			break;
 		default:
 			break;

@@ -139,7 +139,7 @@ public class InAppPurchasing extends BaseActivity {
 		            unlockAdsButton.setEnabled(false);
 		            unlockAdsButton.setBackgroundResource(R.drawable.unlock_ads_unlocked);
 		        }
-		        if(purchases.getAdFree()) {
+		        if(purchases.getTipsTricks()) {
 		            unlockTipsButton.setEnabled(false);
 		            unlockTipsButton.setBackgroundResource(R.drawable.unlock_tips_unlocked);
 		        }

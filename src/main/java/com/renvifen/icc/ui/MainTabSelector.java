@@ -26,6 +26,8 @@ public class MainTabSelector extends BaseTabActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// Rebuilds the tabs on every return, so each tab loads the current match again.
+		runOnUiThread(refreshRunnable);
 	}
 	
 	protected final void addTabs() {

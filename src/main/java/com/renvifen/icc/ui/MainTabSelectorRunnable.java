@@ -10,7 +10,7 @@ final class MainTabSelectorRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		selector.refresh();
+		selector.resetTabs();
 		selector.addTabs();
 		// Tab index 1 only exists after addTabs, so this has to come last.
 		selector.tabHost.setCurrentTab(1);

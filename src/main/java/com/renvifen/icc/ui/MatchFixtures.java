@@ -12,11 +12,11 @@ import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.NoticeCallback;
 import com.renvifen.icc.model.MatchRepository;
 import com.renvifen.icc.model.MatchTime;
-import com.renvifen.icc.ui.components.DateHeaderAdapter;
+import com.renvifen.icc.ui.components.DateHeader;
 import com.renvifen.icc.ui.components.LiveActivity;
 import com.renvifen.icc.ui.components.MatchListAdapter;
+import com.renvifen.icc.ui.components.ResultListAdapter;
 import com.renvifen.icc.ui.components.SectionedAdapter;
-import com.renvifen.icc.ui.components.UpcomingMatchListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 		setContentView(R.layout.match_fixtures);
 		// Starting tournament id. It is set before loadMatches reads it.
 		tournamentId = "3";
-		showLoading("loading matches", cancelListener);
+		showCancelableProgress("loading matches", cancelListener);
 		mensTournamentLayout = (RelativeLayout) findViewById(R.id.tournaments_mens);
 		mensTournamentLayout.setOnClickListener(mensClickListener);
 
@@ -73,16 +73,24 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 	 * Every reload shows the loading indicator again. Only the show methods below hide it.
 	 */
 	final void loadMatches() {
-		showLoading("loading matches", cancelListener);
+		showCancelableProgress("loading matches", cancelListener);
 		((ApplicationController) getApplicationContext()).getDataManager()
 				.loadFixtures(this, tournamentId);
+	}
+
+	/**
+	 * Closes the error dialog and loads the matches again.
+	 */
+	final void refreshMatches() {
+		dismissErrorDialog();
+		loadMatches();
 	}
 
 	@Override
 	public final void onEmpty() {
 		// Called when the fixtures load returns nothing. The retry listener lets the user load
 		// again.
-		showError(R.string.default_error, errorRetryListener);
+		showErrorDialog(R.string.default_error, errorRetryListener);
 
 	}
 
@@ -114,7 +122,7 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 				if (fixtures.currentDate.equals(fixtures.matchDate)) {
 					list.add(fixtures.currentMatch);
 				} else {
-					DateHeaderAdapter header = new DateHeaderAdapter(fixtures, fixtures.currentDate);
+					DateHeader header = new DateHeader(fixtures, fixtures.currentDate);
 					MatchListAdapter adapter = new MatchListAdapter(fixtures, list);
 					// The section key uses the index of the first match in the next group, so keys
 					// are unique. The example gives "date2", "date3" and then "dateend".
@@ -125,19 +133,19 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 				}
 			}
 			// Adds the last group, which the loop never closes.
-			DateHeaderAdapter header = new DateHeaderAdapter(fixtures, fixtures.currentDate);
+			DateHeader header = new DateHeader(fixtures, fixtures.currentDate);
 			MatchListAdapter adapter = new MatchListAdapter(fixtures, list);
 			fixtures.sectionAdapter.addSection("dateend", header, adapter);
 			fixtures.matchList.setVisibility(View.VISIBLE);
 			fixtures.matchList.setAdapter(fixtures.sectionAdapter);
-			fixtures.matchList.setOnItemClickListener(new MatchFixturesPreviousItemClickListener(fixtures));
-			fixtures.hideLoading();
+			fixtures.matchList.setOnItemClickListener(new MatchFixturesItemOpenListener(fixtures));
+			fixtures.dismissProgress();
 			return;
 		}
 		// With no previous matches, the adapter is cleared but the list's visibility is left as it
 		// was.
 		fixtures.matchList.setAdapter(null);
-		fixtures.hideLoading();
+		fixtures.dismissProgress();
 	}
 
 	// Shows only the first live match
@@ -147,15 +155,15 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 		if (list.size() == 0) {
 			// INVISIBLE keeps the list's layout space while it is empty.
 			fixtures.matchList.setVisibility(View.INVISIBLE);
-			fixtures.hideLoading();
+			fixtures.dismissProgress();
 		} else {
 			ArrayList liveMatches = new ArrayList();
 			liveMatches.add((MatchTime) list.get(0));
 			fixtures.matchAdapter = new MatchListAdapter(fixtures, liveMatches);
 			fixtures.matchList.setVisibility(View.VISIBLE);
 			fixtures.matchList.setAdapter(fixtures.matchAdapter);
-			fixtures.matchList.setOnItemClickListener(new MatchFixturesLiveItemClickListener(fixtures));
-			fixtures.hideLoading();
+			fixtures.matchList.setOnItemClickListener(new MatchFixturesItemClickListener(fixtures));
+			fixtures.dismissProgress();
 		}
 	}
 
@@ -175,26 +183,26 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 				if (fixtures.currentDate.equals(fixtures.matchDate)) {
 					list.add(fixtures.currentMatch);
 				} else {
-					DateHeaderAdapter header = new DateHeaderAdapter(fixtures, fixtures.currentDate);
-					UpcomingMatchListAdapter adapter = new UpcomingMatchListAdapter(fixtures, list);
+					DateHeader header = new DateHeader(fixtures, fixtures.currentDate);
+					ResultListAdapter adapter = new ResultListAdapter(fixtures, list);
 					fixtures.sectionAdapter.addSection("date" + i, header, adapter);
 					fixtures.currentDate = fixtures.matchDate;
 					list = new ArrayList();
 					list.add(fixtures.currentMatch);
 				}
 			}
-			DateHeaderAdapter header = new DateHeaderAdapter(fixtures, fixtures.currentDate);
-			UpcomingMatchListAdapter adapter = new UpcomingMatchListAdapter(fixtures, list);
+			DateHeader header = new DateHeader(fixtures, fixtures.currentDate);
+			ResultListAdapter adapter = new ResultListAdapter(fixtures, list);
 			fixtures.sectionAdapter.addSection("dateend", header, adapter);
 			fixtures.matchList.setVisibility(View.VISIBLE);
 			fixtures.matchList.setAdapter(fixtures.sectionAdapter);
-			fixtures.matchList.setOnItemClickListener(new MatchFixturesUpcomingItemClickListener(fixtures));
-			fixtures.hideLoading();
+			fixtures.matchList.setOnItemClickListener(new MatchFixturesItemClickListener2(fixtures));
+			fixtures.dismissProgress();
 			return;
 		}
 		// The list is hidden, but any earlier adapter stays attached.
 		fixtures.matchList.setVisibility(View.INVISIBLE);
-		fixtures.hideLoading();
+		fixtures.dismissProgress();
 	}
 
 

@@ -27,8 +27,8 @@ final class MatchFixturesItemOpenListener implements AdapterView.OnItemClickList
         MatchTime match = (MatchTime) owner.sectionAdapter.getItem(position);
         String matchId = match.getMatchId();
 
-        ((ApplicationController) owner.getApplicationContext()).getAppData()
-            .setMatchId(matchId);
+        ((ApplicationController) owner.getApplicationContext()).getDataManager()
+            .setCurrentMatch(matchId);
         // The match id is stored in application data before MainTabSelector starts, because no
         // intent extra carries it.
         Intent i = new Intent(owner, MainTabSelector.class);

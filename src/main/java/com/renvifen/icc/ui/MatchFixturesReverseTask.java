@@ -19,11 +19,11 @@ final class MatchFixturesReverseTask implements Runnable {
         owner.previousButton.setSelected(true);
         owner.upcomingButton.setSelected(false);
         owner.liveButton.setSelected(false);
-        owner.matches = owner.repository.getMatches();
+        owner.matches = owner.repository.getPreviousMatches();
         // Collections.reverse works in place on the list now held in owner.matches, e.g. [a, b, c]
         // becomes [c, b, a].
         Collections.reverse(owner.matches);
         // Must come after the reverse so the previous tab sees the new order.
-        owner.loadPreviousMatches();
+        MatchFixtures.showPreviousMatches(owner);
     }
 }

@@ -18,8 +18,8 @@ final class MatchFixturesTabOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
-        owner.showLoading("loading matches", owner.cancelListener);
-        owner.loadPreviousMatches();
+        owner.showCancelableProgress("loading matches", owner.cancelListener);
+        MatchFixtures.showPreviousMatches(owner);
         // Exactly one of the three tab buttons is left selected.
         owner.previousButton.setSelected(true);
         owner.liveButton.setSelected(false);

@@ -18,8 +18,8 @@ final class MatchFixturesTabThreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
-        owner.showLoading("loading matches", owner.cancelListener);
-        owner.loadUpcomingMatches();
+        owner.showCancelableProgress("loading matches", owner.cancelListener);
+        MatchFixtures.showUpcomingMatches(owner);
         // Exactly one of the three tab buttons is left selected.
         owner.previousButton.setSelected(false);
         owner.liveButton.setSelected(false);

@@ -18,8 +18,8 @@ final class MatchFixturesTabTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
-        owner.showLoading("loading matches", owner.cancelListener);
-        owner.loadLiveMatches();
+        owner.showCancelableProgress("loading matches", owner.cancelListener);
+        MatchFixtures.showLiveMatches(owner);
         // Exactly one of the three tab buttons is left selected.
         owner.previousButton.setSelected(false);
         owner.liveButton.setSelected(true);

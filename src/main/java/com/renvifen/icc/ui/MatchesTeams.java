@@ -44,7 +44,7 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 		awayTeamList.setVisibility(View.GONE);
 		((ApplicationController) getApplicationContext()).getDataManager()
 				.loadTeams(this, teamId);
-		showLoading("loading stream", cancelListener);
+		showCancelableProgress("loading stream", cancelListener);
 	}
 
 

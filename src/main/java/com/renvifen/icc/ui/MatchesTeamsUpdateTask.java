@@ -14,12 +14,12 @@ final class MatchesTeamsUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.hideLoading();
+        owner.dismissProgress();
         owner.teamAButton.setText(owner.teamsData.getTeamAName());
         owner.teamBButton.setText(owner.teamsData.getTeamBName());
 
         // Called last, after both team names are shown.
-        owner.updateScores();
+        MatchesTeams.showTeams(owner);
     }
 
 }

@@ -25,11 +25,11 @@ public class News extends PanelActivity {
 
 		((ListView) findViewById(R.id.list_flights))
 				.setOnScrollListener(new NewsScrollListener(this));
-
+		findViewById(R.id.refresh_button).setOnClickListener(clickListener);
 	}
 
 	@Override
-	protected final void loadItems() {
+	protected final void loadData() {
 		((ApplicationController) getApplicationContext()).getDataManager()
 				.loadNews(this);
 	}
@@ -38,7 +38,15 @@ public class News extends PanelActivity {
 	protected final PanelAdapter createAdapter() {
 		// The adapter gets loader as its click listener, so taps on news panels go to
 		// NewsItemSelectedListener.
-		return PanelFactory.create(getApplicationContext(), loader, panelItems);
+		return PanelFactory.create(getApplicationContext(), loader, items);
+	}
+
+	/**
+	 * Loads the news list again; the list is rebuilt when it arrives.
+	 */
+	final void refreshNews() {
+		showProgress(getString(R.string.loading));
+		loadData();
 	}
 
 	protected PanelClickListener loader = new NewsItemSelectedListener(

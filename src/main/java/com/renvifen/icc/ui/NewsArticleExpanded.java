@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.imagecache.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.ui.components.BaseActivity;
@@ -55,8 +55,9 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
         
         shareButton = (Button) findViewById(R.id.share_button);
         shareButton.setOnClickListener(shareListener);
+        findViewById(R.id.btn_home).setOnClickListener(backListener);
         
-        showLoading("loading article", cancelListener);
+        showCancelableProgress("loading article", cancelListener);
         
         articles = ((ApplicationController) getApplicationContext()).getDataManager().getNewsItems();
         if (articles == null) {
@@ -116,7 +117,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
      */
     private void loadArticle() {
         
-        showLoading("loading news", cancelListener);
+        showCancelableProgress("loading news", cancelListener);
         runOnUiThread(newsRunnable);
     }
 
@@ -124,11 +125,11 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     static void loadArticleImage(NewsArticleExpanded expanded) {
         NewsCard article = expanded.article;
         // A cached image is shown straight away. Otherwise the loader reports back through
-        // onDataLoaded, which runs the same runnable.
-        if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().getCached(article.imageUrl) != null) {
+        // onImageLoaded, which runs the same runnable.
+        if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().get(article.getImageUrl()) != null) {
             expanded.runOnUiThread(expanded.showArticleRunnable);
         } else {
-            ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().getLoader().load(expanded.article.imageUrl, expanded);
+            ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().load(expanded.article.getImageUrl(), expanded);
         }
     }
 
@@ -178,7 +179,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     
     // Data loaded callback
     @Override
-    public final void onDataLoaded() {
+    public final void onImageLoaded() {
         // Data is ready to render
         runOnUiThread(showArticleRunnable);
     }

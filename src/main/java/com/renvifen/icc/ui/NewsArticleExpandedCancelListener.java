@@ -16,6 +16,6 @@ final class NewsArticleExpandedCancelListener implements
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        owner.hideLoading();
+        owner.dismissProgress();
     }
 }

@@ -25,13 +25,12 @@ final class NewsArticleExpandedImageTask implements Runnable {
         NewsCard article = owner.article;
         ApplicationController ctrl = (ApplicationController)
                 owner.getApplicationContext();
-        // The cache is keyed by article.label, so the image must have been stored under that label
-        // first.
-        Bitmap image = ctrl.getAppData().getImageCache().getImage(article.label);
+        // The cache is keyed by the article's image URL, the key the image was requested by.
+        Bitmap image = ctrl.getDataManager().getImageCache().get(article.getImageUrl());
         imageView.setImageBitmap(image);
         // The image view is made visible only here.
         imageView.setVisibility(View.VISIBLE);
-        owner.hideLoading();
+        owner.dismissProgress();
     }
 
 }

@@ -49,6 +49,6 @@ final class NewsArticleExpandedPopulateTask implements Runnable {
                             owner.newsCount);
 
         // Called last, after all text is set.
-        owner.loadImage();
+        NewsArticleExpanded.loadArticleImage(owner);
     }
 }

@@ -24,15 +24,15 @@ final class NewsItemSelectedListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int position) {
 
-        // Every entry in owner.sections must be a SectionCard, otherwise the cast throws
+        // Every entry in owner.items must be a SectionCard, otherwise the cast throws
         // ClassCastException.
-        SectionCard section = (SectionCard) owner.sections.get(position);
+        SectionCard section = (SectionCard) owner.items.get(position);
 
         ApplicationController ctrl = (ApplicationController)
                 owner.getApplicationContext();
         // The whole sections list is handed over through application data; the next screen gets
         // only the position, as galleryid.
-        ctrl.getAppData().setNewsSections(owner.sections);
+        ctrl.getDataManager().setNewsItems(owner.items);
 
         // The four type checks are separate; a card of none of these types opens nothing.
         if (section instanceof HeadlinesCard) {

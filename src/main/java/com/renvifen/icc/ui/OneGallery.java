@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.imagecache.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.ui.components.BaseActivity;
@@ -54,8 +54,14 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
         // Share button
         shareButton = (Button) findViewById(R.id.share_button);
         shareButton.setOnClickListener(shareListener);
+
+        // Home, close, previous and next buttons
+        findViewById(R.id.btn_home).setOnClickListener(touchListener);
+        findViewById(R.id.btn_close).setOnClickListener(clickListener);
+        findViewById(R.id.previous_button).setOnClickListener(backListener);
+        findViewById(R.id.next_button).setOnClickListener(closeListener);
         
-        galleries = ((ApplicationController) getApplicationContext()).getDataManager().getGalleryItems();
+        galleries = ((ApplicationController) getApplicationContext()).getDataManager().getGalleryMedia();
         
         // Get the selected image index
         galleryIndex = this.getIntent().getIntExtra("mediaurl", 0);
@@ -69,21 +75,21 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
     
     private void loadImage() {
         // Check if in cache
-        if (currentItem.isImageLoaded(this)) {
+        if (currentItem.hasTitleBitmap(this)) {
             // Image is ready to render, update
             runOnUiThread(imageReadyRunnable);
         } else {
             // Show the loading indicator
-            showLoadingMessage("loading image");
+            showProgress("loading image");
             
             // Fetch image
-            ((ApplicationController) getApplicationContext()).getDataManager().getImageCache().getLoader().load(currentItem.getMediaUrl(), this);
+            ((ApplicationController) getApplicationContext()).getDataManager().getImageCache().load(currentItem.getTitle(), this);
         }
     }
     
     // Data loaded callback
     @Override
-    public final void onDataLoaded() {
+    public final void onImageLoaded() {
         // Data is ready to render
         runOnUiThread(imageReadyRunnable);
     }

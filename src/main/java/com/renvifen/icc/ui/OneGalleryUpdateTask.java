@@ -16,10 +16,10 @@ final class OneGalleryUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.hideLoading();
-        Bitmap image = owner.currentItem.loadBitmap(owner);
+        owner.dismissProgress();
+        Bitmap image = owner.currentItem.loadTitleBitmap(owner);
         owner.imageView.setImageBitmap(image);
-        owner.captionView.setText(owner.currentItem.getCaption());
+        owner.captionView.setText(owner.currentItem.getSubtitle());
     }
 
 }

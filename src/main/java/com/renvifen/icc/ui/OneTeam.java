@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.imagecache.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.SummaryCallback;
@@ -24,7 +24,7 @@ public class OneTeam extends LiveActivity implements ArticleCallback, SummaryCal
     // Team loaded runnable
     protected Runnable teamLoadedRunnable = new OneTeamUpdateTask(this);
     // Team image ready runnable
-    protected Runnable teamFailedRunnable = new OneTeamImageTask(this);
+    protected Runnable teamImageRunnable = new OneTeamImageTask(this);
     
     // Cancel listener for loading dialog
     private DialogInterface.OnCancelListener cancelListener = new OneTeamCancelListener(this);
@@ -46,7 +46,7 @@ public class OneTeam extends LiveActivity implements ArticleCallback, SummaryCal
         // a null reference.
         teamId = "" + this.getIntent().getStringExtra("id");
         
-        showLoading("loading team", cancelListener);
+        showCancelableProgress("loading team", cancelListener);
         
         ((ApplicationController) getApplicationContext()).getDataManager().loadTeam(this, teamId);
     }
@@ -67,19 +67,19 @@ public class OneTeam extends LiveActivity implements ArticleCallback, SummaryCal
     
     // Shows the team image from the cache, or fetches it first
     static void loadTeamImage(OneTeam activity) {
-        // Both branches end in the same runnable: directly when cached, or through onDataLoaded
+        // Both branches end in the same runnable: directly when cached, or through onImageLoaded
         // after the loader finishes.
         if (activity.team.isImageCached(activity)) {
-            activity.runOnUiThread(activity.teamFailedRunnable);
+            activity.runOnUiThread(activity.teamImageRunnable);
         } else {
-            ((ApplicationController) activity.getApplicationContext()).getDataManager().getImageCache().getLoader().load(activity.team.getImageUrl(), activity);
+            ((ApplicationController) activity.getApplicationContext()).getDataManager().getImageCache().load(activity.team.getImageUrl(), activity);
         }
     }
     
     // Team image loaded callback
     @Override
-    public final void onDataLoaded() {
-        runOnUiThread(teamFailedRunnable);
+    public final void onImageLoaded() {
+        runOnUiThread(teamImageRunnable);
     }
     
     // Override the back button

@@ -26,7 +26,7 @@ final class OneTeamImageTask implements Runnable {
         // The button is enabled only after the image is set.
         owner.viewTeamButton.setEnabled(true);
 
-        owner.hideLoading();
+        owner.dismissProgress();
     }
 
 }

@@ -39,7 +39,7 @@ public class OneTeamPlayers extends LiveActivity implements ListCallback {
         // A missing "id" extra becomes the text "null" here rather than a null reference.
         teamId = "" + this.getIntent().getStringExtra("id");
         
-        showLoading("loading team", cancelListener);
+        showCancelableProgress("loading team", cancelListener);
         
         ((ApplicationController) getApplicationContext()).getDataManager().loadTeamPlayers(this, teamId);
     }

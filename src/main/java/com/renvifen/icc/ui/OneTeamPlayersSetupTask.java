@@ -21,7 +21,7 @@ final class OneTeamPlayersSetupTask implements Runnable {
         owner.playersList = (ListView)owner.findViewById(R.id.team_list);
         owner.playersAdapter = new TeamAdapter(owner, owner.players);
         owner.playersList.setAdapter(owner.playersAdapter);
-        owner.hideLoading();
+        owner.dismissProgress();
         // The listener gets this task, not the activity, and reaches the activity through
         // owner.owner.
         owner.playersList.setOnItemClickListener(

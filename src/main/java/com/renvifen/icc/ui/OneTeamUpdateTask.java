@@ -25,7 +25,7 @@ final class OneTeamUpdateTask implements Runnable {
                 (TextView)owner.findViewById(R.id.team_description);
         description.setText(owner.team.getDescription());
 
-        owner.loadImage();
+        OneTeam.loadTeamImage(owner);
     }
 
 }

@@ -33,19 +33,28 @@ public class Polls extends PanelActivity {
         
         // Add scroll listener
         ((ListView) findViewById(R.id.list_flights)).setOnScrollListener(new PollsScrollListener(this));
+        findViewById(R.id.refresh_button).setOnClickListener(clickListener);
     }
     
     @Override
     public void onResume() {
         super.onResume();
         // All data fetched, proceed
-        if (pollsData != null) {
-            runOnUiThread(updateRunnable);
+        if (items != null) {
+            runOnUiThread(updateListRunnable);
         }
     }
     
+    /**
+     * Loads the polls again; the list is rebuilt when it arrives.
+     */
+    final void refreshPolls() {
+        showProgress(getString(R.string.loading));
+        loadData();
+    }
+    
     @Override
-    protected final void requestPolls() {
+    protected final void loadData() {
         ((ApplicationController) getApplicationContext()).getDataManager().loadPolls(this);
     }
     
@@ -57,10 +66,10 @@ public class Polls extends PanelActivity {
     
     // Polls loaded callback
     @Override
-    public final void onPollsLoaded(List matches) {
+    public final void onLoaded(List matches) {
         // The superclass handles the callback first. Afterwards items, not the raw argument, is
         // stored.
-        super.onPollsLoaded(matches);
+        super.onLoaded(matches);
         
         // Store the loaded polls
         ((ApplicationController) getApplicationContext()).getDataManager().setPolls(items);

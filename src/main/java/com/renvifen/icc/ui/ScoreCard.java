@@ -95,7 +95,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         refreshButton.setOnClickListener(refreshListener);
         
         // The loading dialog appears after the request has already been sent.
-        showLoading("loading stream", cancelListener);
+        showCancelableProgress("loading stream", cancelListener);
     }
     
     @Override
@@ -105,6 +105,11 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     final void loadScorecard() {
         ((ApplicationController) getApplicationContext()).getDataManager().loadScorecard(this, matchId);
+    }
+    
+    // Reloads the scorecard as the refresh button does, clearing the tables first
+    final void refreshScorecard() {
+        refreshListener.onClick(refreshButton);
     }
     
     // Removes every row below the header row

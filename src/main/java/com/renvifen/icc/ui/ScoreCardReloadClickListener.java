@@ -3,7 +3,7 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Calls only addContentViews; no new scorecard data is requested here.
+ * Calls only showHomeTab; no new scorecard data is requested here.
  */
 final class ScoreCardReloadClickListener implements
         View.OnClickListener {
@@ -16,6 +16,6 @@ final class ScoreCardReloadClickListener implements
 
     @Override
     public final void onClick(View view) {
-        owner.addContentViews();
+        ScoreCard.showHomeTab(owner);
     }
 }

@@ -3,7 +3,7 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Switches to the away content via showAwayContent.
+ * Switches to the away content via showAwayTab.
  */
 final class ScoreCardRetryClickListener implements
         View.OnClickListener {
@@ -16,6 +16,6 @@ final class ScoreCardRetryClickListener implements
 
     @Override
     public final void onClick(View view) {
-        owner.showAwayContent();
+        ScoreCard.showAwayTab(owner);
     }
 }

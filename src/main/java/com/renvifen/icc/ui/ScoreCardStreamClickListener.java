@@ -3,7 +3,7 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Shows the loading dialog, calls insertStream on all six scorecard tables, then reloads the
+ * Shows the loading dialog, calls clearTable on all six scorecard tables, then reloads the
  * scorecard.
  */
 final class ScoreCardStreamClickListener implements View.OnClickListener {
@@ -17,15 +17,15 @@ final class ScoreCardStreamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        owner.showLoading("loading stream", owner.cancelListener);
+        owner.showCancelableProgress("loading stream", owner.cancelListener);
         // These are the tables that ScoreCardUpdateTask looked up, so that task must have run
         // first.
-        ScoreCard.insertStream(owner.homeBattingTable);
-        ScoreCard.insertStream(owner.awayBattingTable);
-        ScoreCard.insertStream(owner.homeBowlingTable);
-        ScoreCard.insertStream(owner.awayBowlingTable);
-        ScoreCard.insertStream(owner.homeFallTable);
-        ScoreCard.insertStream(owner.awayFallTable);
+        ScoreCard.clearTable(owner.homeBattingTable);
+        ScoreCard.clearTable(owner.awayBattingTable);
+        ScoreCard.clearTable(owner.homeBowlingTable);
+        ScoreCard.clearTable(owner.awayBowlingTable);
+        ScoreCard.clearTable(owner.homeFallTable);
+        ScoreCard.clearTable(owner.awayFallTable);
         owner.loadScorecard();
     }
 }

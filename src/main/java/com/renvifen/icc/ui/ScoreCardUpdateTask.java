@@ -17,7 +17,7 @@ final class ScoreCardUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.hideLoading();
+        owner.dismissProgress();
         
         owner.homeButton.setText(owner.scorecard.getHome().getName());
         owner.awayButton.setText(owner.scorecard.getAway().getName());
@@ -39,21 +39,21 @@ final class ScoreCardUpdateTask implements Runnable {
 
         // Go by the layout id, not the field name: home data fills homeContent's batting, bowling
         // and fall-of-wickets tables, and away data fills the same three in awayContent.
-        owner.insertBatting(owner.homeBattingTable,
+        ScoreCard.addBattingRows(owner, owner.homeBattingTable,
                 owner.scorecard.getHome());
-        owner.insertBowling(owner.homeBowlingTable,
+        ScoreCard.addBowlingRows(owner, owner.homeBowlingTable,
                 owner.scorecard.getHome());
-        owner.insertFallOfWickets(owner.awayBattingTable,
+        ScoreCard.addFallOfWicketsRow(owner, owner.awayBattingTable,
                 owner.scorecard.getHome());
-        owner.insertBatting(owner.awayBowlingTable,
+        ScoreCard.addBattingRows(owner, owner.awayBowlingTable,
                 owner.scorecard.getAway());
-        owner.insertBowling(owner.awayFallTable,
+        ScoreCard.addBowlingRows(owner, owner.awayFallTable,
                 owner.scorecard.getAway());
-        owner.insertFallOfWickets(owner.homeFallTable,
+        ScoreCard.addFallOfWicketsRow(owner, owner.homeFallTable,
                 owner.scorecard.getAway());
 
-        // Added only after all six tables are filled.
-        owner.addContentViews();
+        // The home tab is shown only after all six tables are filled.
+        ScoreCard.showHomeTab(owner);
     }
 
 }

@@ -50,7 +50,7 @@ public class SplashScreen extends Activity {
         splashImage.startAnimation(fadeInAnimation);
         
         // Run with a delay
-        new DelayedHandler(timeoutTask).schedule();
+        new DelayedHandler(timeoutTask).schedule(delayMillis);
     }
     
     /**

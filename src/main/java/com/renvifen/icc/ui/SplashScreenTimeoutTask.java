@@ -12,13 +12,13 @@ final class SplashScreenTimeoutTask implements Runnable {
     }
 
     /**
-     * Shows the logo of the {@link SplashScreen} and then ends the splash.
+     * Records that the delay of the {@link SplashScreen} has elapsed and then ends the splash.
      * @see SplashScreen
      */
     @Override
     public void run() {
-        // The logo step always runs before onSplashDone, within this same call.
-        splashScreen.onLogo();
+        // The delay is recorded before onSplashDone, within this same call.
+        SplashScreen.markDelayElapsed(splashScreen);
         splashScreen.onSplashDone();
     }
 }

@@ -17,7 +17,6 @@ import com.renvifen.icc.callbacks.DetailsCallback;
 import com.renvifen.icc.model.Final;
 import com.renvifen.icc.model.MatchDetails;
 import com.renvifen.icc.model.NameValue;
-import com.renvifen.icc.data.model.TeamStanding;
 import com.renvifen.icc.ui.components.LiveActivity;
 
 import java.util.Iterator;
@@ -53,8 +52,8 @@ public class Standing extends LiveActivity implements DetailsCallback
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.standings);
 		
-		// The tournament id is fixed at "3". Every load, including a retry from the error screen,
-		// requests this same id.
+		// The tournament id starts at "3"; the men's and women's buttons switch it. Every load,
+		// including a retry from the error screen, requests the current id.
 		tournamentId = "3";
 		
 		loadStandings();
@@ -64,14 +63,21 @@ public class Standing extends LiveActivity implements DetailsCallback
 	final void loadStandings()
 	{
 		// Cancelling this loading dialog finishes the activity (see loadCancelListener).
-		showLoading("loading standings", loadCancelListener);
+		showCancelableProgress("loading standings", loadCancelListener);
 		((ApplicationController)getApplicationContext()).getDataManager().requestStandings(this, tournamentId);
 	}
 	
 	@Override
-	protected final void onLoadStarted()
+	protected final void onLiveRefresh()
 	{
-		
+		// Standings are reloaded by the refresh button, not on a live refresh.
+		return;
+	}
+	
+	// Binds the action button; run by StandingViewsInitializer before the other views
+	final void initViews()
+	{
+		((Button)findViewById(R.id.refresh_button)).setOnClickListener(refreshClickListener);
 	}
 	
 	// Interface methods for loading and displaying error
@@ -80,22 +86,16 @@ public class Standing extends LiveActivity implements DetailsCallback
 	{
 		// The retry button calls loadStandings again, which shows the loading dialog before a new
 		// request.
-		showError(R.string.default_error, retryClickListener);
+		showErrorDialog(R.string.default_error, retryClickListener);
 	}
 	
-	protected Runnable updateUiRunnable = new Runnable() 
-	{		
-		@Override
-		public void run()
-		{
-			showFirstGroups();
-		}
-	};
+	// Binds the views and shows the groups of the loaded standings
+	protected Runnable updateUiRunnable = new StandingViewsInitializer(this);
 	
 	@Override
 	public final void onDetails(MatchDetails details)
 	{
-		// Stored before posting because showFirstGroups reads currentStandings when the runnable
+		// Stored before posting because the group tables read currentStandings when the runnable
 		// runs.
 		currentStandings = details;
 		runOnUiThread(updateUiRunnable);
@@ -103,7 +103,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 	
 	/**
 	 * Builds one group table: a header plus one row per entry, in list order. Every element must
-	 * be a TeamStanding, or the cast throws ClassCastException. An empty list gives a header with
+	 * be a model Standing, or the cast throws ClassCastException. An empty list gives a header with
 	 * no rows. The view is inflated unattached; the caller adds it to tablesContainer.
 	 */
 	private View createGroupTable(String header, List tableRow){
@@ -118,7 +118,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 		Iterator innerIterator = tableRow.iterator();
 		while(innerIterator.hasNext())
 		{
-			TeamStanding nextRow = ((TeamStanding) innerIterator.next());
+			com.renvifen.icc.model.Standing nextRow = ((com.renvifen.icc.model.Standing) innerIterator.next());
 			TableRow currentRow = (TableRow)this.getLayoutInflater().inflate(R.layout.groupstage_table_row, null, false);
 			
 			TextView groupView = (TextView)currentRow.findViewById(R.id.group);
@@ -145,19 +145,19 @@ public class Standing extends LiveActivity implements DetailsCallback
 	}
 	
 	// First two groups of the group stage
-	private void showFirstGroups()
+	final void showFirstGroups()
 	{
-		// The first load shows only the first two groups; the other layouts are rebuilt from the
-		// same currentStandings.
+		// Tournaments other than "3" have only the first two groups; the other layouts are rebuilt
+		// from the same currentStandings.
 		groupTableA = createGroupTable(currentStandings.getGroupStage().getFirstGroupName(), currentStandings.getGroupStage().getFirstGroupRows());
 		groupTableB = createGroupTable(currentStandings.getGroupStage().getSecondGroupName(), currentStandings.getGroupStage().getSecondGroupRows());
 		tablesContainer.addView(groupTableA);
 		tablesContainer.addView(groupTableB);
-		hideLoading();
+		dismissProgress();
 	}
 	
 	// All four groups of the group stage
-	private void showAllGroups()
+	final void showAllGroups()
 	{
 		groupTableA = createGroupTable(currentStandings.getGroupStage().getFirstGroupName(), currentStandings.getGroupStage().getFirstGroupRows());
 		groupTableB = createGroupTable(currentStandings.getGroupStage().getSecondGroupName(), currentStandings.getGroupStage().getSecondGroupRows());
@@ -167,16 +167,16 @@ public class Standing extends LiveActivity implements DetailsCallback
 		tablesContainer.addView(groupTableB);
 		tablesContainer.addView(groupTableC);
 		tablesContainer.addView(groupTableD);
-		hideLoading();
+		dismissProgress();
 	}
 	
-	private void showSuperEights()
+	final void showSuperEights()
 	{
 		groupTableA = createGroupTable(currentStandings.getSuperEights().getFirstGroupName(), currentStandings.getSuperEights().getFirstGroupRows());
 		groupTableB = createGroupTable(currentStandings.getSuperEights().getSecondGroupName(), currentStandings.getSuperEights().getSecondGroupRows());
 		tablesContainer.addView(groupTableA);
 		tablesContainer.addView(groupTableB);
-		hideLoading();
+		dismissProgress();
 	}
 	
 	/**
@@ -220,7 +220,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 	}
 	
 	// Semi-finals and final
-	private void showKnockouts()
+	final void showKnockouts()
 	{
 		// Knockouts must hold at least three entries. Entry 0 builds groupTableB and entry 1
 		// builds groupTableA, so entry 1 is added first, then 0, then 2.
@@ -233,73 +233,35 @@ public class Standing extends LiveActivity implements DetailsCallback
 		tablesContainer.addView(groupTableA);
 		tablesContainer.addView(groupTableB);
 		tablesContainer.addView(groupTableC);
-		hideLoading();
+		dismissProgress();
 	}
 	
 	// Button Listeners
-	View.OnClickListener groupClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			// Each tab clears the container first so the tables of different views don't stack.
-			tablesContainer.removeAllViews();
-			showFirstGroups();
-		}
-	};
+	View.OnClickListener groupClickListener = new StandingGroupsTabClickListener(this);
 	
-	View.OnClickListener tableClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			tablesContainer.removeAllViews();
-			showAllGroups();
-		}
-	};
+	View.OnClickListener super8ClickListener = new StandingSuper8TabClickListener(this);
 	
-	View.OnClickListener semiFinalClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			tablesContainer.removeAllViews();
-			showSuperEights();
-		}
-	};
+	View.OnClickListener semiFinalClickListener = new StandingSemiFinalsClickListener(this);
 	
-	View.OnClickListener finalClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			tablesContainer.removeAllViews();
-			showKnockouts();
-		}
-	};
+	View.OnClickListener mensClickListener = new StandingMensClickListener(this);
 	
-	View.OnClickListener menuClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	View.OnClickListener womensClickListener = new StandingWomensClickListener(this);
+	
+	View.OnClickListener refreshClickListener = new StandingRefreshClickListener(this);
 	
 	// Error Refresh Listener
 	private View.OnClickListener retryClickListener = new View.OnClickListener()
 	{
 		public void onClick(View v)
 		{
+			// The error dialog can't be cancelled, so it is closed here before the new request.
+			dismissErrorDialog();
 			loadStandings();
 		}
 	};
 	
 	// Error cancel listener
-	DialogInterface.OnCancelListener loadCancelListener = new DialogInterface.OnCancelListener()
-	{
-		public void onCancel(DialogInterface dialog)
-		{
-			// Cancelling the load closes the screen rather than leaving it empty.
-			Standing.this.finish();
-		}
-	};
+	DialogInterface.OnCancelListener loadCancelListener = new StandingCancelListener(this);
 
 	// default back button functionality
 	@Override

@@ -25,16 +25,16 @@ final class StandingGroupsTabClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        standing.showCancelableProgress("loading standings", standing.loadCancelListener);
         // Old tables are removed before loading, so new rows are not appended to stale ones.
         standing.tablesContainer.removeAllViews();
         standing.titleView.setText("Group Stages");
         // tournamentId must be non-null or equals throws. "3" loads groups; every other id loads
         // tables.
         if (standing.tournamentId.equals("3")) {
-            standing.getGroups();
+            standing.showAllGroups();
         } else {
-            standing.getTables();
+            standing.showFirstGroups();
         }
         // Only the first button is selected while group stages show.
         standing.backButton.setSelected(true);

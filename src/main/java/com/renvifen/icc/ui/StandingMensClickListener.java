@@ -26,7 +26,7 @@ final class StandingMensClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The dialog is shown first; cancelling it runs loadCancelListener.
-        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        standing.showCancelableProgress("loading standings", standing.loadCancelListener);
         // This is the id that the initializer and the tab listeners compare against to pick groups
         // and Super 8s. It is set before loadStandings.
         standing.tournamentId = "3";

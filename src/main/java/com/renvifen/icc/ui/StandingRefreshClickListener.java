@@ -23,7 +23,7 @@ final class StandingRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The clicked view is ignored. All refresh work is left to refreshStandings.
-        standing.refreshStandings();
+        // The clicked view is ignored. All refresh work is left to loadStandings.
+        standing.loadStandings();
     }
 }

@@ -25,13 +25,13 @@ final class StandingSemiFinalsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
-        // Old tables are removed before getFinals fills the container.
+        standing.showCancelableProgress("loading standings", standing.loadCancelListener);
+        // Old tables are removed before showKnockouts fills the container.
         standing.tablesContainer.removeAllViews();
         standing.titleView.setText("Semi-Finals & Finals");
         standing.tournamentId.equals("3");
-        // getFinals is called for every tournament id.
-        standing.getFinals();
+        // showKnockouts is called for every tournament id.
+        standing.showKnockouts();
         // Only menuButton is selected while finals show.
         standing.backButton.setSelected(false);
         standing.refreshButton.setSelected(false);

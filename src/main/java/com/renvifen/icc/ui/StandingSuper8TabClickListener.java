@@ -27,11 +27,11 @@ final class StandingSuper8TabClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The dialog is shown for any id. Only "3" clears the tables, retitles and loads Super 8s;
         // for other ids the content stays as it was.
-        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        standing.showCancelableProgress("loading standings", standing.loadCancelListener);
         if (standing.tournamentId.equals("3")) {
             standing.tablesContainer.removeAllViews();
             standing.titleView.setText("Super 8s");
-            standing.getSuper8s();
+            standing.showSuperEights();
         }
         // Selection moves to refreshButton whatever the id.
         standing.backButton.setSelected(false);

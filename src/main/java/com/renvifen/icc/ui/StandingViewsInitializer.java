@@ -26,19 +26,19 @@ final class StandingViewsInitializer implements Runnable {
 
         // Cast Views
         standing.backButton = (Button) standing.findViewById(R.id.btn_group);
-        standing.backButton.setOnClickListener(standing.semiFinalClickListener);
+        standing.backButton.setOnClickListener(standing.groupClickListener);
 
         standing.refreshButton = (Button) standing.findViewById(R.id.btn_super8);
-        standing.refreshButton.setOnClickListener(standing.menuClickListener);
+        standing.refreshButton.setOnClickListener(standing.super8ClickListener);
 
         standing.menuButton = (Button) standing.findViewById(R.id.btn_semi);
-        standing.menuButton.setOnClickListener(standing.finalClickListener);
+        standing.menuButton.setOnClickListener(standing.semiFinalClickListener);
 
         standing.group1Container = (RelativeLayout) standing.findViewById(R.id.tournaments_mens);
-        standing.group1Container.setOnClickListener(standing.groupClickListener);
+        standing.group1Container.setOnClickListener(standing.mensClickListener);
 
         standing.group2Container = (RelativeLayout) standing.findViewById(R.id.tournaments_womens);
-        standing.group2Container.setOnClickListener(standing.tableClickListener);
+        standing.group2Container.setOnClickListener(standing.womensClickListener);
 
         // The first button starts selected and the other two do not. This matches the Group Stages
         // state the groups tab listener sets.
@@ -55,10 +55,10 @@ final class StandingViewsInitializer implements Runnable {
         // loads groups; any other id hides it and loads tables.
         if (standing.tournamentId.equals("3")) {
             standing.refreshButton.setVisibility(View.VISIBLE);
-            standing.getGroups();
+            standing.showAllGroups();
         } else {
             standing.refreshButton.setVisibility(View.GONE);
-            standing.getTables();
+            standing.showFirstGroups();
         }
     }
 }

@@ -25,7 +25,7 @@ final class StandingWomensClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The dialog is shown first; cancelling it runs loadCancelListener.
-        standing.showLoadingDialog("loading standings", standing.loadCancelListener);
+        standing.showCancelableProgress("loading standings", standing.loadCancelListener);
         // The id is assigned before loadStandings is called. group2Container is shown and
         // group1Container hidden, the reverse of the men's listener.
         standing.tournamentId = "4";

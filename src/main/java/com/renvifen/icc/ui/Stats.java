@@ -3,6 +3,7 @@ package com.renvifen.icc.ui;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -31,7 +32,7 @@ public class Stats extends BaseActivity implements ItemListCallback
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stats);
 		
-		// The season id is fixed at "3" for every request.
+		// The season id starts at "3"; the men's and women's tabs switch it before reloading.
 		seasonId = "3";
 		
 		loadStats();
@@ -39,45 +40,31 @@ public class Stats extends BaseActivity implements ItemListCallback
 	// Load stats list
 	final void loadStats()
 	{
-		showLoading("loading stats", loadCancelListener);
+		showCancelableProgress("loading stats", loadCancelListener);
 		((ApplicationController)getApplicationContext()).getDataManager().requestStats(this, seasonId);
 	}
 	
 	// Keeps the loaded stats for StatsExpanded
-	private void saveStats()
+	final void saveStats()
 	{
 		((ApplicationController)getApplicationContext()).getDataManager().setStats(statsList);
 	}
 	
-	protected Runnable updateUiRunnable = new Runnable() 
-	{		
-		@Override
-		public void run()
-		{
-			// Saved before the adapter is built, so StatsExpanded can look entries up by position
-			// in the same list.
-			saveStats();
-			statsAdapter = new StatsAdapter(getLayoutInflater(), statsList);
-			statsListView.setAdapter(statsAdapter);
-		}
-	};
+	// Binds the views and shows the loaded stats
+	protected Runnable updateUiRunnable = new StatsListInitializer(this);
+	
+	// Binds the action button; run by StatsListInitializer before the other views
+	final void initViews()
+	{
+		((Button)findViewById(R.id.refresh_button)).setOnClickListener(refreshClickListener);
+	}
 	
 	// Button Listeners
-	View.OnClickListener expandClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	View.OnClickListener mensClickListener = new StatsMensClickListener(this);
 	
-	View.OnClickListener backClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	View.OnClickListener womensClickListener = new StatsWomensClickListener(this);
+	
+	View.OnClickListener refreshClickListener = new StatsRefreshClickListener(this);
 	
 	// Error Refresh Listener
 	private View.OnClickListener statsClickListener = new View.OnClickListener()
@@ -97,13 +84,7 @@ public class Stats extends BaseActivity implements ItemListCallback
 	}	
 	
 	// Error cancel listener
-	private DialogInterface.OnCancelListener loadCancelListener = new DialogInterface.OnCancelListener()
-	{
-		public void onCancel(DialogInterface dialog)
-		{
-			Stats.this.finish();
-		}
-	};
+	private DialogInterface.OnCancelListener loadCancelListener = new StatsCancelListener(this);
 	
 	// default back button functionality
 	@Override

@@ -64,22 +64,10 @@ public class StatsExpanded extends BaseActivity
 	}	
 	
 	// show career stats
-	private View.OnClickListener careerClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			populateTable();
-		}
-	};
+	private View.OnClickListener careerClickListener = new StatsExpandedScorecardClickListener(this);
 	
 	// show tournament stats
-	private View.OnClickListener tournamentClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			populateTournamentTable();
-		}
-	};
+	private View.OnClickListener tournamentClickListener = new StatsExpandedStatsClickListener(this);
 
 	final void populateTable(){
 		// The "id" extra must be a decimal integer within the list's bounds. Otherwise parseInt
@@ -91,7 +79,7 @@ public class StatsExpanded extends BaseActivity
 		
 		itemCount = selectedSeries.getCareerStats().size();
 		
-		// Rows are appended to statsTable; rows already present stay.
+		// Rows are appended to statsTable; the button listeners clear it first.
 		for(itemIndex = 0; itemIndex < itemCount; itemIndex ++){
 			CareerStat item = (CareerStat)selectedSeries.getCareerStats().get(itemIndex);
 			currentRow = (TableRow)getLayoutInflater().inflate(R.layout.stats_expanded_table_row, statsTable, false);
@@ -116,7 +104,7 @@ public class StatsExpanded extends BaseActivity
 	/**
 	 * Same layout and striping as populateTable, but filled from getTournamentStats.
 	 */
-	private void populateTournamentTable(){
+	final void populateTournamentTable(){
 		selectedIndex = Integer.parseInt(statsId.toString());
 		selectedSeries = (PlayerStat) seriesItems.get(selectedIndex);
 		

@@ -27,14 +27,14 @@ final class StatsExpandedStatsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The table is emptied and titleRow re-added first, so populateStats appends under a
-        // single header row.
+        // The table is emptied and titleRow re-added first, so populateTournamentTable appends
+        // under a single header row.
         statsExpanded.statsTable.removeAllViews();
         statsExpanded.statsTable.addView(statsExpanded.titleRow);
         // tournamentButton is drawn pressed and careerButton unpressed; the scorecard listener
         // sets the opposite pair.
         statsExpanded.tournamentButton.setBackgroundResource(R.drawable.button_stats_scorecard_pressed);
         statsExpanded.careerButton.setBackgroundResource(R.drawable.button_stats_scorecard);
-        statsExpanded.populateStats();
+        statsExpanded.populateTournamentTable();
     }
 }

@@ -22,13 +22,16 @@ final class StatsListInitializer implements Runnable {
 
         stats.initViews();
 
-        stats.initializeLayout();
+        // Saved before the adapter is built, so StatsExpanded can look entries up by position in
+        // the same list.
+        stats.saveStats();
+        stats.dismissProgress();
 
         stats.statsListView = (ListView) stats.findViewById(R.id.list_stats);
         stats.headerLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_mens);
-        stats.headerLayout.setOnClickListener(stats.expandClickListener);
+        stats.headerLayout.setOnClickListener(stats.mensClickListener);
         stats.footerLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_womens);
-        stats.footerLayout.setOnClickListener(stats.backClickListener);
+        stats.footerLayout.setOnClickListener(stats.womensClickListener);
         // The adapter wraps stats.statsList, so that list must be set before this runs.
         stats.statsAdapter = new StatsAdapter(stats, stats.statsList);
         stats.statsListView.setAdapter(stats.statsAdapter);

@@ -26,7 +26,7 @@ final class StatsMensClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The id is assigned before loadStats. The header shows and the footer hides, the reverse
         // of the women's tab.
-        stats.statsId = "3";
+        stats.seasonId = "3";
         stats.footerLayout.setVisibility(View.INVISIBLE);
         stats.headerLayout.setVisibility(View.VISIBLE);
         stats.loadStats();

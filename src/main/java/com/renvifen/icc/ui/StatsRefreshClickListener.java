@@ -27,6 +27,6 @@ final class StatsRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The clicked view is ignored. Every view using this listener refreshes the same stats.
-        stats.refreshStats();
+        stats.loadStats();
     }
 }

@@ -26,7 +26,7 @@ final class StatsWomensClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The id is assigned before loadStats. The footer shows and the header hides, the reverse
         // of the men's tab.
-        stats.statsId = "4";
+        stats.seasonId = "4";
         stats.footerLayout.setVisibility(View.VISIBLE);
         stats.headerLayout.setVisibility(View.INVISIBLE);
         stats.loadStats();

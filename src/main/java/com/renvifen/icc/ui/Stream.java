@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.images.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.StatsCallback;
@@ -44,7 +44,7 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 		setContentView(R.layout.stream);
 		
 		// The stream id comes from the data manager, not from the intent.
-		streamId = ((ApplicationController)getApplicationContext()).getDataManager().getStreamId();
+		streamId = ((ApplicationController)getApplicationContext()).getDataManager().getMatchId();
 		
 		LinearLayout leftLayout = (LinearLayout)findViewById(R.id.layout_score_left);
 		// Both score panels use the same child ids, so lookups are scoped to each layout. Team
@@ -65,11 +65,11 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 		
 		loadStream();
 		
-		showLoading("loading stream", loadCancelListener);
+		showCancelableProgress("loading stream", loadCancelListener);
 	}
 	
 	// Sets up the comment list
-	private void setupCommentList()
+	void setupCommentList()
 	{
 		// The adapter is rebuilt from the latest comments on every update, including after a
 		// refresh.
@@ -81,7 +81,7 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 	
 	final void loadStream()
 	{
-		showLoading("loading stream", loadCancelListener);
+		showCancelableProgress("loading stream", loadCancelListener);
 		((ApplicationController)getApplicationContext()).getDataManager().requestStream(this, streamId);
 	}
 	
@@ -97,7 +97,7 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 	}
 	
 	// Uses the cached team images or downloads them
-	private void loadTeamImages()
+	void loadTeamImages()
 	{
 		// If both images are cached, the ready runnable is posted at once. Otherwise both URLs are
 		// requested, even when one of them is cached.
@@ -107,65 +107,25 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 		}
 		else
 		{
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().getDownloader().download(stream.getFirstImageUrl(), this);
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().getDownloader().download(stream.getSecondImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stream.getFirstImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stream.getSecondImageUrl(), this);
 		}
 	}
 	
-	private View.OnClickListener refreshClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			loadStream();
-		}
-	};
+	private View.OnClickListener refreshClickListener = new StreamRefreshClickListener(this);
 	
 	// Error cancel listener
-	private DialogInterface.OnCancelListener loadCancelListener = new DialogInterface.OnCancelListener()
-	{
-		public void onCancel(DialogInterface dialog)
-		{
-			Stream.this.finish();
-		}
-	};
+	private DialogInterface.OnCancelListener loadCancelListener = new StreamCancelListener(this);
 	
-	AdapterView.OnItemClickListener commentClickListener = new AdapterView.OnItemClickListener()
-	{
-		@SuppressWarnings("rawtypes")
-		@Override
-		public void onItemClick(AdapterView parent, View view, int position,
-				long id) {
-			
-		}
-		
-	};
+	AdapterView.OnItemClickListener commentClickListener = new StreamItemClickListener(this);
 	
-	protected Runnable updateUiRunnable = new Runnable() 
-	{		
-		@Override
-		public void run()
-		{
-			// The comment list is set up before image loading so it shows without waiting for
-			// downloads.
-			setupCommentList();
-			loadTeamImages();
-		}
-	};
+	// Writes the scores, then sets up the comment list and the team images
+	protected Runnable updateUiRunnable = new StreamInfoUpdater(this);
 
 	// Runs once the team images are available
-	protected Runnable imagesReadyRunnable = new Runnable() {
-		public void run()
-		{
-		}
-	};
+	protected Runnable imagesReadyRunnable = new StreamImageLoader(this);
 	
-	private View.OnClickListener clickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	private View.OnClickListener clickListener = new StreamActionClickListener(this);
 
 	@Override
 	public final void onImageLoaded()

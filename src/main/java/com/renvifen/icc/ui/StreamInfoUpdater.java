@@ -13,7 +13,7 @@ final class StreamInfoUpdater implements Runnable {
     }
 
     public void run() {
-        stream.updateViews();
+        stream.dismissProgress();
         stream.leftScoreView.setText(stream.stream.getLeftScore());
         // Overs are wrapped as "(" + value + " ov)", so 12.3 gives "(12.3 ov)".
         final String leftOver = "(" + stream.stream.getLeftOvers() + " ov)";
@@ -23,8 +23,8 @@ final class StreamInfoUpdater implements Runnable {
         final String rightOver = "(" + stream.stream.getRightOvers() + " ov)";
         stream.rightOverView.setText(rightOver);
         stream.rightStageImage.setImageResource(stream.stream.getRightStageImageResource());
-        // setTimeLeft runs before updateTimes.
-        stream.setTimeLeft();
-        stream.updateTimes();
+        // The comment list is set up before the team images are loaded.
+        stream.setupCommentList();
+        stream.loadTeamImages();
     }
 }

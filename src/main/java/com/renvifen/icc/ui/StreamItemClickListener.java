@@ -42,7 +42,7 @@ final class StreamItemClickListener implements AdapterView.OnItemClickListener {
         if (currentItem.getMediaUrl() != null) {
             final Entitlements entitlements = ((ApplicationController) stream.getBaseContext()
                     .getApplicationContext())
-                    .getDataStore()
+                    .getDataManager()
                     .getEntitlements();
             // Either the all or the hawkeye entitlement is enough. The purchase screen opens only
             // when both are false.

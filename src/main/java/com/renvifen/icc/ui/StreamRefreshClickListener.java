@@ -25,7 +25,7 @@ final class StreamRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The clicked view is ignored. All refresh work is left to refreshStream.
-        stream.refreshStream();
+        // The clicked view is ignored. All refresh work is left to loadStream.
+        stream.loadStream();
     }
 }

@@ -1,9 +1,7 @@
 package com.renvifen.icc.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -15,13 +13,13 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Team list panel; loadItems and createAdapter are the PanelActivity hooks for fetching and
+ * Team list panel; loadData and createAdapter are the PanelActivity hooks for fetching and
  * showing entries.
  */
 public class Teams extends PanelActivity
 {
 	/**
-	 * The tournament id is fixed at "3" for every request.
+	 * The tournament id starts at "3"; the men's and women's tabs switch it before reloading.
 	 */
 	String tournamentId = "3";
 	RelativeLayout mensButton;
@@ -40,38 +38,19 @@ public class Teams extends PanelActivity
 		womensButton.setOnClickListener(womensClickListener);
 		
 		ListView categoryList = (ListView)findViewById(R.id.list_flights);
-		categoryList.setOnScrollListener(new AbsListView.OnScrollListener()
-		{
-			public void onScrollStateChanged(AbsListView view, int scrollState)
-			{
-			}
-
-			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
-			{
-			}
-		});
+		categoryList.setOnScrollListener(new TeamsScrollListener(this));
 	}
 	
 	// Load teams list
 	@Override
-	protected final void loadItems()
+	protected final void loadData()
 	{
 		((ApplicationController)getApplicationContext()).getDataManager().requestTeams(this, tournamentId);
 	}
 	
-	private View.OnClickListener mensClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-		}
-	};
+	private View.OnClickListener mensClickListener = new TeamsMensClickListener(this);
 	
-	private View.OnClickListener womensClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-		}
-	};
+	private View.OnClickListener womensClickListener = new TeamsWomensClickListener(this);
 	
 	// default back button functionality
 	@Override
@@ -81,14 +60,7 @@ public class Teams extends PanelActivity
 	}
 	
 	// Opens the selected entry
-	protected PanelClickListener loadListener = new PanelClickListener()
-	{
-		public void onEntryClicked(String id)
-		{
-			// The id of the clicked entry is passed to TeamsExpanded as the "id" extra.
-			startActivity(new Intent(Teams.this, TeamsExpanded.class).putExtra("id", id));
-		}
-	};
+	protected PanelClickListener loadListener = new TeamsItemClickListener(this);
 	
 	// Create adapter
 	@Override

@@ -25,11 +25,11 @@ final class TeamsMensClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The id is assigned before loadItems. mensButton shows and womensButton hides, the
+        // The id is assigned before loadData. mensButton shows and womensButton hides, the
         // reverse of the women's tab.
         teams.tournamentId = "3";
         teams.womensButton.setVisibility(View.INVISIBLE);
         teams.mensButton.setVisibility(View.VISIBLE);
-        teams.loadItems();
+        teams.loadData();
     }
 }

@@ -25,11 +25,11 @@ final class TeamsWomensClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The id is assigned before loadItems. womensButton shows and mensButton hides, the
+        // The id is assigned before loadData. womensButton shows and mensButton hides, the
         // reverse of the men's tab.
         teams.tournamentId = "4";
         teams.womensButton.setVisibility(View.VISIBLE);
         teams.mensButton.setVisibility(View.INVISIBLE);
-        teams.loadItems();
+        teams.loadData();
     }
 }

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import com.images.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.PromoCallback;
@@ -28,18 +28,12 @@ public class TipExpanded extends BaseActivity implements ArticleCallback, PromoC
 		// reference.
 		tipId = "" + getIntent().getStringExtra("id");
 		
-		showLoading("loading tip", loadCancelListener);
+		showCancelableProgress("loading tip", loadCancelListener);
 		((ApplicationController)getApplicationContext()).getDataManager().requestTip(this, tipId);
 	}
 	
 	// Error cancel listener
-	private DialogInterface.OnCancelListener loadCancelListener = new DialogInterface.OnCancelListener()
-	{
-		public void onCancel(DialogInterface dialog)
-		{
-			TipExpanded.this.finish();
-		}
-	};
+	private DialogInterface.OnCancelListener loadCancelListener = new TipExpandedCancelListener(this);
 	
 	@Override
 	public final void onPromo(Promo promo)
@@ -50,7 +44,7 @@ public class TipExpanded extends BaseActivity implements ArticleCallback, PromoC
 	}
 	
 	// Uses the cached tip image or downloads it
-	private void loadTipImage()
+	final void loadTipImage()
 	{
 		if (promo.hasImage(this))
 		{
@@ -58,7 +52,7 @@ public class TipExpanded extends BaseActivity implements ArticleCallback, PromoC
 		}
 		else
 		{
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().getDownloader().download(promo.getImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(promo.getImageUrl(), this);
 		}
 	}
 	
@@ -91,18 +85,23 @@ public class TipExpanded extends BaseActivity implements ArticleCallback, PromoC
 			Spanned formattedBodyText = Html.fromHtml(formattedBody);
 			bodyTextView.setText(formattedBodyText);	
 			
-			// The image is handled after the text is set, so the text shows without waiting for a
-			// download.
-			loadTipImage();
+			// The title and then the image are handled after the text is set, so the text shows
+			// without waiting for a download.
+			runOnUiThread(titleRunnable);
 		}
 	};
 
+	// Shows the title, then loads the image
+	protected Runnable titleRunnable = new TipExpandedTitleUpdater(this);
+
 	// Runs once the tip image is available
-	protected Runnable imageReadyRunnable = new Runnable() {
-		public void run()
-		{
-		}
-	};
+	protected Runnable imageReadyRunnable = new TipExpandedImageLoader(this);
+	
+	// Closes the loading spinner once the tip is on screen
+	final void showContent()
+	{
+		dismissProgress();
+	}
 	
 	@Override
 	public final void onImageLoaded()

@@ -23,7 +23,7 @@ final class TipExpandedImageLoader implements Runnable {
      */
     @Override
     public void run() {
-        ((ImageView) tipExpanded.findViewById(R.id.tip_image)).setImageBitmap(tipExpanded.tip.getImage(tipExpanded));
+        ((ImageView) tipExpanded.findViewById(R.id.tip_image)).setImageBitmap(tipExpanded.promo.getImage(tipExpanded));
         // Content is shown only after setImageBitmap has run in this call.
         tipExpanded.showContent();
     }

@@ -22,9 +22,9 @@ final class TipExpandedTitleUpdater implements Runnable {
      */
     @Override
     public void run() {
-        ((TextView) tipExpanded.findViewById(R.id.title_header)).setText(tipExpanded.tip.getTitle());
+        ((TextView) tipExpanded.findViewById(R.id.title_header)).setText(tipExpanded.promo.getTitle());
         // The picture load starts only after the title text is set. This touches views, so it must
         // run on the UI thread.
-        tipExpanded.loadTipPicture();
+        tipExpanded.loadTipImage();
     }
 }

@@ -1,9 +1,7 @@
 package com.renvifen.icc.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.renvifen.icc.ApplicationController;
@@ -14,7 +12,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Tips list panel, filled by PanelActivity through loadItems and createAdapter.
+ * Tips list panel, filled by PanelActivity through loadData and createAdapter.
  */
 public class TipsMenu extends PanelActivity
 {
@@ -26,35 +24,28 @@ public class TipsMenu extends PanelActivity
 		setContentView(R.layout.tips);
 		
 		ListView sectionList = (ListView)findViewById(R.id.list_flights);
-		sectionList.setOnScrollListener(new AbsListView.OnScrollListener()
-		{
-			public void onScrollStateChanged(AbsListView view, int scrollState)
-			{
-			}
-
-			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
-			{
-			}
-		});
+		sectionList.setOnScrollListener(new TipsMenuScrollListener(this));
+		findViewById(R.id.refresh_button).setOnClickListener(clickListener);
+	}
+	
+	/**
+	 * Loads the tips list again; the list is rebuilt when it arrives.
+	 */
+	final void refreshTips()
+	{
+		showProgress(getString(R.string.loading));
+		loadData();
 	}
 	
 	// Load Tips list
 	@Override
-	protected final void loadItems()
+	protected final void loadData()
 	{
 		((ApplicationController)getApplicationContext()).getDataManager().requestTips(this);
 	}
 	
 	// Opens the selected tip
-	protected PanelClickListener loadListener = new PanelClickListener()
-	{
-		public void onEntryClicked(String id)
-		{
-			// The id of the tapped tip is passed as the "id" extra; TipExpanded sends it with
-			// requestTip.
-			startActivity(new Intent(TipsMenu.this, TipExpanded.class).putExtra("id", id));
-		}
-	};
+	protected PanelClickListener loadListener = new TipsMenuItemClickListener(this);
 	
 	// Panel adapter
 	@Override
@@ -64,13 +55,7 @@ public class TipsMenu extends PanelActivity
 		return PanelFactory.create(getApplicationContext(), loadListener, items);
 	}
 	
-	private View.OnClickListener clickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	private View.OnClickListener clickListener = new TipsMenuRefreshClickListener(this);
 	
 	// default back button functionality
 	@Override

@@ -32,7 +32,7 @@ final class TipsMenuItemClickListener implements PanelClickListener {
         final PredictorCard currentTip = (PredictorCard) tipsMenu.items.get(position);
         final Intent intent = new Intent(tipsMenu, TipExpanded.class);
         // The "id" extra carries the card's own id, not the list position.
-        intent.putExtra("id", currentTip.getId());
+        intent.putExtra("id", currentTip.getKey());
         tipsMenu.startActivity(intent);
     }
 }

@@ -36,8 +36,9 @@ public class TweetArticleExpanded extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tweet_article_expanded);
+		findViewById(R.id.btn_home).setOnClickListener(homeClickListener);
 
-		articles = ((ApplicationController)getApplicationContext()).getDataManager().getArticles();
+		articles = ((ApplicationController)getApplicationContext()).getDataManager().getNewsItems();
 		// Without a shared list the screen goes to Home and finishes. The counting and update
 		// steps below skip work when articles is null.
 		if(articles == null)
@@ -93,6 +94,7 @@ public class TweetArticleExpanded extends BaseActivity
 		if(articles != null)
 		{
 			runOnUiThread(updateUiRunnable);
+			runOnUiThread(infoRunnable);
 		}
 	}
 	
@@ -130,22 +132,14 @@ public class TweetArticleExpanded extends BaseActivity
 		}
 	};
 	
-	// Button Listeners
-	View.OnClickListener nextClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			nextTwitterArticle();
-		}
-	};
+	protected Runnable infoRunnable = new TweetArticleExpandedInfoUpdater(this);
 	
-	View.OnClickListener previousClickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			previousTwitterArticle();
-		}
-	};
+	// Button Listeners
+	View.OnClickListener nextClickListener = new TweetArticleExpandedForwardClickListener(this);
+	
+	View.OnClickListener previousClickListener = new TweetArticleExpandedBackClickListener(this);
+	
+	private View.OnClickListener homeClickListener = new TweetArticleExpandedHomeClickListener(this);
 	
     private View.OnClickListener backClickListener = new View.OnClickListener()
     {

@@ -1,11 +1,8 @@
 package com.renvifen.icc.ui;
 
 import android.os.Bundle;
-import android.text.Html;
-import android.text.Spanned;
-import android.widget.TextView;
 
-import com.images.loader.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.callbacks.VideoCallback;
@@ -33,7 +30,7 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 	}
 	
 	// Uses the cached venue image or downloads it
-	private void loadVenueImage()
+	final void loadVenueImage()
 	{
 		if (venue.hasImage(this))
 		{
@@ -41,7 +38,7 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 		}
 		else
 		{
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().getDownloader().download(venue.getImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(venue.getImageUrl(), this);
 		}
 	}
 	
@@ -60,37 +57,10 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 	}
 	
 	// Venue logic
-	protected Runnable updateUiRunnable = new Runnable() {
-
-		public void run()
-		{
-			Feature venue2 = venue;
-			
-			TextView titleView = (TextView)findViewById(R.id.venue_title);
-			TextView bodyTwoTextView = (TextView)findViewById(R.id.body_two_text);
-
-			titleView.setText(venue2.getName());
-			
-			String formattedBodyTwoText = venue2.getDescription();
-
-			// The description is parsed as HTML, so its markup is rendered instead of shown as
-			// text.
-			Spanned formattedBodyTwoElement = Html.fromHtml(formattedBodyTwoText);
-			
-			bodyTwoTextView.setText(formattedBodyTwoElement);
-			
-			// The image is handled after the text is set, so the text does not wait for a
-			// download.
-			loadVenueImage();
-		}
-	};
+	protected Runnable updateUiRunnable = new VenueDetailedTextUpdater(this);
 	
 	// Runs once the venue image is available
-	protected Runnable imageReadyRunnable = new Runnable() {
-		public void run()
-		{
-		}
-	};
+	protected Runnable imageReadyRunnable = new VenueDetailedImageLoader(this);
 	
 	// default back button functionality
 	@Override

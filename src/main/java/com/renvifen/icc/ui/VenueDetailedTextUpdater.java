@@ -1,5 +1,6 @@
 package com.renvifen.icc.ui;
 
+import android.text.Html;
 import android.widget.TextView;
 
 import com.renvifen.icc.R;
@@ -24,9 +25,10 @@ final class VenueDetailedTextUpdater implements Runnable {
     public void run() {
         ((TextView) venueDetailed.findViewById(R.id.venue_title)).setText(venueDetailed.venue.getTitle());
         ((TextView) venueDetailed.findViewById(R.id.text_caption)).setText(venueDetailed.venue.getCaption());
-        ((TextView) venueDetailed.findViewById(R.id.text_desc)).setText(venueDetailed.venue.getDescription());
-        // The image load starts only after title, caption and description are set. This touches
-        // views, so it must run on the UI thread.
+        // The description is parsed as HTML, so its markup is rendered instead of shown as text.
+        ((TextView) venueDetailed.findViewById(R.id.text_desc)).setText(Html.fromHtml(venueDetailed.venue.getDescription()));
+        // The image load starts only after title, caption and description are set, so the text
+        // does not wait for a download. This touches views, so it must run on the UI thread.
         venueDetailed.loadVenueImage();
     }
 }

@@ -1,8 +1,8 @@
 package com.renvifen.icc.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
@@ -12,7 +12,7 @@ import com.renvifen.icc.ui.panel.PanelClickListener;
 import com.renvifen.icc.ui.panel.PanelFactory;
 
 /**
- * Venue list panel, filled by PanelActivity through loadItems and createAdapter.
+ * Venue list panel, filled by PanelActivity through loadData and createAdapter.
  */
 public class Venues extends PanelActivity
 {
@@ -21,24 +21,18 @@ public class Venues extends PanelActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.venues);
+		((Button)findViewById(R.id.refresh_button)).setOnClickListener(clickListener);
 	}
 	
 	// Load venues list
 	@Override
-	protected final void loadItems()
+	protected final void loadData()
 	{
 		((ApplicationController)getApplicationContext()).getDataManager().requestVenues(this);
 	}
 	
 	// Opens the selected venue
-	protected PanelClickListener loadListener = new PanelClickListener()
-	{
-		public void onEntryClicked(String id)
-		{
-			// The id of the tapped venue is passed as the "id" extra to VenueDetailed.
-			startActivity(new Intent(Venues.this, VenueDetailed.class).putExtra("id", id));
-		}
-	};
+	protected PanelClickListener loadListener = new VenuesItemClickListener(this);
 	
 	// Panel adapter
 	@Override
@@ -48,13 +42,7 @@ public class Venues extends PanelActivity
 		return PanelFactory.create(getApplicationContext(), loadListener, items);
 	}
 	
-	private View.OnClickListener clickListener = new View.OnClickListener()
-	{
-		public void onClick(View v)
-		{
-			
-		}
-	};
+	private View.OnClickListener clickListener = new VenuesRefreshClickListener(this);
 	
 	// default back button functionality
 	@Override

@@ -32,7 +32,7 @@ final class VenuesItemClickListener implements PanelClickListener {
         final VenuesListCard currentVenue = (VenuesListCard) venues.items.get(position);
         final Intent intent = new Intent(venues, VenueDetailed.class);
         // The "id" extra carries the card's own id, not the list position.
-        intent.putExtra("id", currentVenue.getId());
+        intent.putExtra("id", currentVenue.getKey());
         venues.startActivity(intent);
     }
 }

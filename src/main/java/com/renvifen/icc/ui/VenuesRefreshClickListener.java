@@ -26,7 +26,7 @@ final class VenuesRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The clicked view is ignored. All refresh work is left to refreshVenues.
-        venues.refreshVenues();
+        // The clicked view is ignored. All refresh work is left to loadData.
+        venues.loadData();
     }
 }

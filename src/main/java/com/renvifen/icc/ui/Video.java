@@ -43,11 +43,11 @@ public class Video extends PanelActivity
 	 * Asks the data manager to load the videos for this panel
 	 */
 	@Override
-	protected final void setupPanel ()
+	protected final void loadData()
 	{
 		ApplicationController controller =
 			(ApplicationController)getApplicationContext();
-		// Loading is requested from setupPanel, not onCreate; VideoExpanded does the opposite.
+		// Loading is requested from loadData, not onCreate, so a retry loads again.
 		controller.getDataManager().requestVideos( this );
 	}
 	

@@ -40,23 +40,21 @@ public class VideoExpanded extends PanelActivity
 		// Same "mediaurl" key that VideoPlayer reads.
 		mediaUrl = getIntent().getStringExtra( "mediaurl" );
 		
-		ApplicationController controller =
-			(ApplicationController)getApplicationContext();
-		// The request is made here with the URL, which is why setupPanel is empty.
-		controller.getDataManager().requestExpandedVideos( this, mediaUrl );
-		
 		ListView panelList = (ListView)findViewById( R.id.list_flights);
 		// Set after setContentView, since the list only exists once the layout is inflated.
 		panelList.setOnScrollListener( new VideoExpandedScrollListener( this ));
 	}
 	
 	/**
-	 * No setup is needed for this panel
+	 * Asks the data manager to load the videos of the list the extra names
 	 */
 	@Override
-	protected final void setupPanel ()
+	protected final void loadData()
 	{
-		
+		ApplicationController controller =
+			(ApplicationController)getApplicationContext();
+		// Runs after onCreate has read the URL, and again on retry.
+		controller.getDataManager().requestExpandedVideos( this, mediaUrl );
 	}
 	
 	/**

@@ -20,7 +20,7 @@ final class VideoExpandedItemClickListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int index) {
         VideoFeedCard card = (VideoFeedCard) videoExpanded.items.get(index);
-        boolean notify = NotificationFilter.shouldNotify(card.getItemId(), "Video", videoExpanded.getBaseContext());
+        boolean notify = NotificationFilter.shouldNotify(card.isFeatured(), "Video", videoExpanded.getBaseContext());
         // When the filter says to notify for this item, the purchase screen opens instead of the
         // player and no view is tracked.
         if(notify) {
@@ -29,9 +29,10 @@ final class VideoExpandedItemClickListener implements PanelClickListener {
             videoExpanded.finish();
         }else {
             // The view is tracked before the player starts.
-            videoExpanded.trackVideoView(card.getTitle());
+            videoExpanded.openMedia(card.getTitle());
             Intent noticeIntent = new Intent(videoExpanded, VideoPlayer.class);
-            noticeIntent.putExtra("mediaurl", card.getMediaUrl());
+            // The parser passes the video URL in the card's summary slot.
+            noticeIntent.putExtra("mediaurl", card.getSummary());
             videoExpanded.startActivity(noticeIntent);
             videoExpanded.finish();
         }

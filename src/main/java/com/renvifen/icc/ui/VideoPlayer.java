@@ -52,7 +52,7 @@ public class VideoPlayer extends BaseActivity implements
 	 */
 	void showStreamLoading (DialogInterface.OnCancelListener listener)
 	{
-		showMessage( R.string.videoplayer_loading_stream, listener );
+		showCancelableProgressById( R.string.videoplayer_loading_stream, listener );
 	}
 
 	void setStreamStarted ()
@@ -77,7 +77,7 @@ public class VideoPlayer extends BaseActivity implements
 		        WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		// This message stays up until onPrepared dismisses it or the stream fails.
-		showMessage( R.string.videoplayer_loading_link,
+		showCancelableProgressById( R.string.videoplayer_loading_link,
 			cancelListener);
 		
 		// Read before the task is posted; onCreate runs on the UI thread, so runOnUiThread runs
@@ -107,7 +107,30 @@ public class VideoPlayer extends BaseActivity implements
 			videoView.setOnCompletionListener( this );
 			videoView.setOnErrorListener( this );
 			videoView.start();
+			setStreamStarted();
 		}
+	}
+
+	/**
+	 * Stops the stream, if one was started
+	 */
+	void stopVideo ()
+	{
+		if ( videoView != null )
+		{
+			videoView.stopPlayback();
+		}
+	}
+
+	/**
+	 * Retries after an error: closes the error message, shows the loading
+	 * message and starts the stream again
+	 */
+	void refresh ()
+	{
+		dismissErrorDialog();
+		showStreamLoading( cancelListener );
+		startStream();
 	}
 
 	/**
@@ -125,7 +148,7 @@ public class VideoPlayer extends BaseActivity implements
 	@Override
 	public void onPrepared (MediaPlayer mp)
 	{
-		dismissMessage();
+		dismissProgress();
 		// onResume only restarts playback once this is true.
 		prepared = true;
 	}
@@ -152,7 +175,7 @@ public class VideoPlayer extends BaseActivity implements
 	@Override
 	public boolean onError (MediaPlayer mp, int what, int extra)
 	{
-		showMessage( R.string.videoplayer_loading_error,
+		showErrorDialog( R.string.videoplayer_loading_error,
 				errorRetryListener);
 		// Returning false means MediaPlayer also calls onCompletion, which does nothing here.
 		return false;

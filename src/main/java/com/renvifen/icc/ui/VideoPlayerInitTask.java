@@ -11,7 +11,7 @@ final class VideoPlayerInitTask implements Runnable {
     @Override
     public final void run() {
         player.dismissProgress();
-        player.loadVideo(player.cancelListener);
-        player.startVideo();
+        player.showStreamLoading(player.cancelListener);
+        player.startStream();
     }
 }

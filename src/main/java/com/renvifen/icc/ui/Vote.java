@@ -126,8 +126,8 @@ public class Vote extends LiveActivity implements
 	{
 		LinearLayout resultsLayout = (LinearLayout)findViewById( R.id.layout_results );
 		LayoutInflater inflater = getLayoutInflater();
-		// Rows are appended in option order; the layout is not cleared first, so each call adds
-		// another set.
+		// Rows are appended in option order to a cleared layout, so each call shows one set.
+		resultsLayout.removeAllViews();
 		for ( PollOption option : (List<PollOption>)poll.getOptions() )
 		{
 			// Inflated without a parent; the row is attached by addView below.
@@ -143,6 +143,15 @@ public class Vote extends LiveActivity implements
 			row.findViewById( R.id.bar_percentage ).setLayoutParams( params );
 			resultsLayout.addView( row );
 		}
+	}
+
+	/**
+	 * Closes the vote message and shows the poll again
+	 */
+	void refresh ()
+	{
+		dismissErrorDialog();
+		runOnUiThread( showResultsTask );
 	}
 
 	/**
@@ -172,14 +181,14 @@ public class Vote extends LiveActivity implements
 	@Override
 	public final void onHide()
 	{
-		showMessage( R.string.vote_vote_successful,
+		showErrorDialog( R.string.vote_vote_successful,
 			retryClickListener);
 		// runOnUiThread lets this callback arrive on any thread; on the UI thread the task runs at
 		// once.
 		runOnUiThread( voteSuccessTask );
 		
-		// The vote is recorded with pollId after the message and task.
-		poll.vote( this, pollId );
+		// The chosen option is remembered under the poll's own key after the message and task.
+		poll.saveVote( this, pollId );
 	}
 
 	/**
@@ -189,7 +198,7 @@ public class Vote extends LiveActivity implements
 	public final void onShow()
 	{
 		// Uses the same retry listener as the success message.
-		showMessage( R.string.vote_vote_unsuccessful,
+		showErrorDialog( R.string.vote_vote_unsuccessful,
 			retryClickListener);
 	}
 

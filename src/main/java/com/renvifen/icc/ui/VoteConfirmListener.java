@@ -15,7 +15,7 @@ final class VoteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ApplicationController applicationController = (ApplicationController) vote.getApplicationContext();
-        applicationController.getDataManager().submitVote(vote, vote.poll.getId(), vote.optionId);
+        applicationController.getDataManager().submitVote(vote, vote.poll.getKey(), vote.optionId);
         dialog.dismiss();
     }
 }

@@ -12,6 +12,6 @@ final class VoteShowDialogListener implements View.OnClickListener {
 	
     @Override
     public final void onClick(View v) {
-        vote.getOptionDialog().show();
+        vote.createOptionsDialog().show();
     }
 }

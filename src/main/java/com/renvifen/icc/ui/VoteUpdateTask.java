@@ -17,7 +17,7 @@ final class VoteUpdateTask implements Runnable {
     public final void run() {
         TextView questionView = (TextView) vote.findViewById(R.id.text_question);
         questionView.setText(vote.poll.getQuestion());
-        vote.updateMedia();
+        vote.showResults();
         vote.voteButton = (Button) vote.findViewById(R.id.button_vote);
         // Visibility 8 is View.GONE. A user who has voted gets no button and no click listener.
         if(vote.poll.hasVoted()) {

@@ -29,13 +29,24 @@ public abstract class LiveActivity extends BaseActivity {
 
     //Get the live text and render it
     final String liveText = ((ApplicationController) getApplicationContext()).getDataManager()
-        .getLiveInfo()
+        .getAppConfig()
         .getLiveText();
     // The subclass layout must contain text_live_text. Without it the setText call throws.
     final TextView text = (TextView) findViewById(R.id.text_live_text);
     text.setText(liveText);
-    findViewById(R.id.live_banner);
+    // The live banner is the play toggle; it shows whether live audio is playing.
+    playToggle = (ToggleButton) findViewById(R.id.live_banner);
+    playToggle.setChecked(((ApplicationController) getApplicationContext()).isListening());
+    playToggle.setOnClickListener(playClickListener);
 
+    return;
+  }
+
+  /**
+   * Called when the live info is refreshed. Screens that show live data reload it here; by
+   * default there is nothing to reload.
+   */
+  protected void onLiveRefresh() {
     return;
   }
 

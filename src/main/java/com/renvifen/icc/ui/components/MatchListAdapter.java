@@ -42,12 +42,12 @@ public final class MatchListAdapter extends BaseAdapter {
     final TextView oversB = (TextView) item.findViewById(R.id.prev_oversb);
     final TextView description = (TextView) item.findViewById(R.id.match_description);
 
-    // The row is filled in order with home team, away team, venue, series, then status.
+    // The row is filled in order with home team, its score, away team, its score, then result.
     teamA.setText(time.getHomeTeam());
-    oversA.setText(time.getAwayTeam());
-    teamB.setText(time.getVenue());
-    oversB.setText(time.getSeries());
-    description.setText(time.getStatus());
+    oversA.setText(time.getHomeScore());
+    teamB.setText(time.getAwayTeam());
+    oversB.setText(time.getAwayScore());
+    description.setText(time.getResult());
 
     return item;
   }

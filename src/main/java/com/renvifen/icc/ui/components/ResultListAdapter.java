@@ -55,11 +55,11 @@ public final class ResultListAdapter extends BaseAdapter {
     final MatchTime time = (MatchTime) items.get(position);
 
     holder.teamA.setText(time.getHomeTeam());
-    holder.teamB.setText(time.getVenue());
+    holder.teamB.setText(time.getAwayTeam());
     // The same start time, shown in London time and in India time.
     holder.dateEurope.setText(time.formatLondonTime());
     holder.dateIst.setText(time.formatIndiaTime());
-    holder.matchDescription.setText(time.getStatus());
+    holder.matchDescription.setText(time.getDescription());
 
     return item;
   }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.loader.callback.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.model.Player;
@@ -120,7 +120,7 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 		holder.dob.setText("DOB: " + dateText);
 
 		// A cached image is set at once. Otherwise the cache gets this adapter as its callback,
-		// and onLoaded posts the same task.
+		// and onImageLoaded posts the same task.
 		if (player.hasCachedImage(context))
 		{
 			Activity activity = (Activity) context;
@@ -128,7 +128,7 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 		}
 		else
 		{
-			((ApplicationController) context.getApplicationContext()).getManager().getContentManager().getImageCache().requestImage(player.getImageUrl(), this);
+			((ApplicationController) context.getApplicationContext()).getDataManager().getImageCache().load(player.getImageUrl(), this);
 		}
 
 		holder.matches.setText(player.getMatches());
@@ -142,12 +142,12 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 	} // getView
 
 	@Override
-	public void onLoaded()
+	public void onImageLoaded()
 	{
 		// Throws ClassCastException if the adapter was built with a context that is not an
 		// Activity.
 		Activity activity = (Activity) context;
 		activity.runOnUiThread(imageTask);
 
-	} // onLoaded
+	} // onImageLoaded
 } // class SinglePlayerAdapter

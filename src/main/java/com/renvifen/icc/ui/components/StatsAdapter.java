@@ -83,7 +83,7 @@ public final class StatsAdapter extends BaseAdapter
 			holder.panel.setBackgroundColor(context.getResources()
 					.getColor(R.color.even_color_row));
 		
-		holder.label.setText(stat.getTitle());
+		holder.label.setText(stat.getName());
 		// Every row gets the same icon, set on each bind.
 		holder.icon.setBackgroundResource(R.drawable.icn_sub_stats);
 

@@ -62,7 +62,7 @@ public final class StreamAdapter extends BaseAdapter {
 			holder.textView.setText(item.getText());
 			// A hawkeye value shows the icon. INVISIBLE rather than GONE keeps the icon's space so
 			// text stays aligned.
-			if (item.getHawkeye() != null) {
+			if (item.getMediaUrl() != null) {
 				holder.iconView.setImageResource(R.drawable.icn_sub_hawkeye);
 				holder.iconView.setVisibility(View.VISIBLE);
 			} else {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.loader.callback.ArticleCallback;
+import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.model.Player;
@@ -143,7 +143,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 		}
 		else
 		{
-			((ApplicationController) context.getApplicationContext()).getManager().getContentManager().getImageCache().requestImage(this.player.getImageUrl(), this);
+			((ApplicationController) context.getApplicationContext()).getDataManager().getImageCache().load(this.player.getImageUrl(), this);
 		}
 
 		holder.matches.setText(player.getMatches());
@@ -157,10 +157,10 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 	} // getView
 
 	@Override
-	public void onLoaded()
+	public void onImageLoaded()
 	{
 		Activity activity = (Activity) context;
 		activity.runOnUiThread(imageTask);
 
-	} // onLoaded
+	} // onImageLoaded
 } // class TeamAdapter

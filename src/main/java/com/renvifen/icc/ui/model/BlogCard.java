@@ -76,7 +76,7 @@ public final class BlogCard extends SectionCard {
         // The application context must be an ApplicationController or the cast throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             // Decoded on each miss and not stored back into the cache.

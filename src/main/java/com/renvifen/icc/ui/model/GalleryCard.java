@@ -55,7 +55,7 @@ public final class GalleryCard implements Card {
         // Requires an ApplicationController application context, or the cast throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_gallery);

@@ -54,7 +54,7 @@ public final class GalleryFeedCard implements Card {
     public Bitmap loadBitmap(final Context context) {
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_gallery);
@@ -63,13 +63,13 @@ public final class GalleryFeedCard implements Card {
     }
 
     /**
-     * Uses the title as the image cache key, not a URL. Returns null on a miss, with no fallback
-     * image.
+     * Uses the title, which holds the full image's URL, as the image cache key. Returns null on a
+     * miss, with no fallback image.
      */
     public Bitmap loadTitleBitmap(final Context context) {
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(title);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(title);
         return bitmap;
     }
 
@@ -79,7 +79,7 @@ public final class GalleryFeedCard implements Card {
     public boolean hasTitleBitmap(final Context context) {
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(title);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(title);
         return (bitmap != null);
     }
 

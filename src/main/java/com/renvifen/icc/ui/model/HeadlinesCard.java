@@ -76,7 +76,7 @@ public final class HeadlinesCard extends SectionCard {
         // Throws ClassCastException unless the application context is an ApplicationController.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             // Decoded again on every miss; the result is not put into the cache.

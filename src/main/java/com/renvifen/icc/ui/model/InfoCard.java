@@ -54,7 +54,7 @@ public final class InfoCard implements Card {
         // The application context must be an ApplicationController or the cast throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_about);

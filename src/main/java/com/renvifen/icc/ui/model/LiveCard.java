@@ -25,12 +25,12 @@ public final class LiveCard extends MediaCard {
 
 
     /**
-     * Argument order is key, subtitle, category, summary, title; all Strings, so a swap still
-     * compiles.
+     * Argument order is key, subtitle (the type), title, summary, then the audio URL, kept in
+     * category; all Strings, as parseLiveItems passes them.
      */
     public LiveCard(final String key, final String subtitle,
-                    final String category, final String summary,
-                    final String title, final String imageUrl,
+                    final String title, final String summary,
+                    final String category, final String imageUrl,
                     final boolean highlighted) {
         super();
 
@@ -72,6 +72,11 @@ public final class LiveCard extends MediaCard {
     }
 
     @Override
+    public String getMediaUrl() {
+        return category;
+    }
+
+    @Override
     public String getImageUrl() {
         return imageUrl;
     }
@@ -83,7 +88,7 @@ public final class LiveCard extends MediaCard {
         // Requires an ApplicationController application context, or the cast throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.default_thumbnail_left);

@@ -8,6 +8,13 @@ public abstract class MediaCard implements Card {
 
     public abstract String getTitle();
 
+    public abstract String getKey();
+
+    /**
+     * The item's audio URL.
+     */
+    public abstract String getMediaUrl();
+
     /**
      * Null by default; LiveCard and ShopCard override it with their own URL.
      */

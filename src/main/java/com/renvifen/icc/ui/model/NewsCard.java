@@ -75,7 +75,7 @@ public final class NewsCard extends SectionCard {
         // Throws ClassCastException unless the application context is an ApplicationController.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             // The decoded fallback is returned only, not written into the image cache.

@@ -19,9 +19,12 @@ public final class PollCard implements Card {
     private String vote;
     private int votes;
 
+    /**
+     * Takes the sub header (the served vote total) before the question, in the parser's order.
+     */
     public PollCard(final Context context, final String key,
-                    final String question,
-                    final String subHeader, final int votes,
+                    final String subHeader,
+                    final String question, final int votes,
                     final List options) {
         super();
         this.question = question;
@@ -47,6 +50,10 @@ public final class PollCard implements Card {
     @Override
     public Class getActivityClass() {
         return PollPanel.class;
+    }
+
+    public String getQuestion() {
+        return question;
     }
 
     public String getSubHeader() {

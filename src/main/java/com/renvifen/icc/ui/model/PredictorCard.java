@@ -52,7 +52,7 @@ public final class PredictorCard implements Card {
         // The cast fails unless the application context is an ApplicationController.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_tips);

@@ -10,8 +10,7 @@ import com.renvifen.icc.R;
 import com.renvifen.icc.ui.panel.AudioLivePanelView;
 
 /**
- * Media card tied to AudioLivePanelView; unlike LiveCard it exposes category but not key or
- * summary.
+ * Media card tied to AudioLivePanelView; unlike LiveCard it does not expose summary.
  */
 public final class ShopCard extends MediaCard {
 
@@ -24,11 +23,12 @@ public final class ShopCard extends MediaCard {
     private boolean highlighted;
 
     /**
-     * Same argument order as LiveCard: key, subtitle, category, summary, title, then imageUrl.
+     * Same argument order as LiveCard: key, subtitle, title, summary, category (the audio URL),
+     * then imageUrl.
      */
     public ShopCard(final String key, final String subtitle,
-                    final String category, final String summary,
-                    final String title, final String imageUrl,
+                    final String title, final String summary,
+                    final String category, final String imageUrl,
                     final boolean highlighted) {
         super();
 
@@ -61,7 +61,13 @@ public final class ShopCard extends MediaCard {
         return title;
     }
 
-    public String getCategory() {
+    @Override
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public String getMediaUrl() {
         return category;
     }
 
@@ -78,7 +84,7 @@ public final class ShopCard extends MediaCard {
         // The cast throws unless the application context is an ApplicationController.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.default_thumbnail_left);

@@ -14,16 +14,16 @@ import com.renvifen.icc.ui.panel.TeamPanel;
  */
 public final class TeamsCard implements Card {
 
+    private String id;
     private String name;
-    private String description;
     private String imageUrl;
 
-    public TeamsCard(final String name, final String description,
+    public TeamsCard(final String id, final String name,
                      final String imageUrl) {
         super();
 
+        this.id = id;
         this.name = name;
-        this.description = description;
         this.imageUrl = imageUrl;
     }
 
@@ -37,12 +37,12 @@ public final class TeamsCard implements Card {
         return imageUrl;
     }
 
-    public String getName() {
-        return name;
+    public String getId() {
+        return id;
     }
 
-    public String getDescription() {
-        return description;
+    public String getName() {
+        return name;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class TeamsCard implements Card {
         // throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_teams);

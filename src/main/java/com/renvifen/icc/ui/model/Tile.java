@@ -116,7 +116,7 @@ public abstract class Tile implements Card {
         // The cast requires the application context to be an ApplicationController.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         return new BitmapDrawable(bitmap);
     }
 

@@ -31,6 +31,13 @@ public final class TwitterFeedCard extends SectionCard {
         return "TWITTER";
     }
 
+    /**
+     * The tweet's title, which parseFeedItems passes as the key.
+     */
+    public String getTitle() {
+        return key;
+    }
+
     public String getText() {
         return text;
     }

@@ -47,6 +47,13 @@ public final class VideoListCard implements Card {
     }
 
     /**
+     * The list's id (the parser passes it first); VideoExpanded builds the list's URL from it.
+     */
+    public String getMediaUrl() {
+        return key;
+    }
+
+    /**
      * Cache lookup by imageUrl; on a miss lrg_video is decoded on every call and never cached
      * here.
      */
@@ -54,7 +61,7 @@ public final class VideoListCard implements Card {
         // Requires an ApplicationController application context, or the cast throws.
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getImageManager().getImageCache().getBitmap(imageUrl);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(imageUrl);
         if (bitmap == null) {
             Resources res = context.getResources();
             bitmap = BitmapFactory.decodeResource(res, R.drawable.lrg_video);

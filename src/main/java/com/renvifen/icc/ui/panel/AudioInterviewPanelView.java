@@ -45,7 +45,7 @@ public class AudioInterviewPanelView implements PanelView {
         textType.setText(title.toUpperCase());
         textTitle.setText(liveCard.getSummary());
         // The live badge appears only when NotificationFilter allows it for the Audio category.
-        if (NotificationFilter.shouldNotify(liveCard.isLive(), "Audio", context)) 
+        if (NotificationFilter.shouldNotify(liveCard.isHighlighted(), "Audio", context)) 
             imageIcon.setVisibility(View.VISIBLE);
         else
             imageIcon.setVisibility(View.INVISIBLE);

@@ -42,10 +42,10 @@ public class AudioLivePanelView implements PanelView {
         textType.setText(shopCard.getTitle());
         // The upper-cased title is the text left showing. A null title throws here.
         textType.setText(title.toUpperCase());
-        // The subtitle shows the card's link text.
-        textTitle.setText(shopCard.getLink());
+        // The subtitle shows the card's audio link.
+        textTitle.setText(shopCard.getMediaUrl());
         // The badge follows the card's live flag, filtered through the Audio notification setting.
-        if (NotificationFilter.shouldNotify(shopCard.isLive(), "Audio", context)) 
+        if (NotificationFilter.shouldNotify(shopCard.isHighlighted(), "Audio", context)) 
             imageIcon.setVisibility(View.VISIBLE);
         else
             imageIcon.setVisibility(View.INVISIBLE);

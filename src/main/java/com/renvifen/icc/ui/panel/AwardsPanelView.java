@@ -35,8 +35,7 @@ public class AwardsPanelView implements PanelView {
     public final void bindData(Card data, Context context) {
         AwardsListCard awardsListCard = (AwardsListCard) data;
         imageBackground.setImageBitmap(awardsListCard.loadBitmap(context));
-        // Shows the card's label, not its title.
-        textTitle.setText(awardsListCard.getLabel());
+        textTitle.setText(awardsListCard.getTitle());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class BlogPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         BlogCard item = (BlogCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
         typeText.setText("BLOG");
         titleText.setText(item.getTitle());
     }

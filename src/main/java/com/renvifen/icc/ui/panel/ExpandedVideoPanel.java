@@ -32,7 +32,7 @@ public class ExpandedVideoPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         VideoFeedCard item = (VideoFeedCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
         titleText.setText(item.getTitle());
         if (NotificationFilter.shouldNotify(item.isFeatured(), "Video", context)) {
             iconImage.setVisibility(View.VISIBLE);

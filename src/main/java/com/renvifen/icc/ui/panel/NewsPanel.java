@@ -28,7 +28,7 @@ public class NewsPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         NewsCard item = (NewsCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
         typeText.setText("NEWS");
         titleText.setText(item.getTitle());
     }

@@ -32,7 +32,7 @@ public class PollPanel implements PanelView {
         if (item.hasVoted()) {
             questionText.setBackgroundColor(context.getResources().getColor(R.color.news_title_background));
             subHeaderText.setText(R.string.polls_you_voted);
-            voteText.setText(item.getVotedOption());
+            voteText.setText(item.getVote());
         } else {
             voteText.setText(R.string.polls_vote_now);
         }

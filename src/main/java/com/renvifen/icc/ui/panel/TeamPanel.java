@@ -27,7 +27,7 @@ public class TeamPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         TeamsCard item = (TeamsCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
         nameText.setText(item.getName());
     }
 

@@ -30,8 +30,8 @@ public class TipPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         PredictorCard item = (PredictorCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
-        titleText.setText(item.getName());
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
+        titleText.setText(item.getTitle());
         iconImage.setVisibility(View.INVISIBLE);
     }
 

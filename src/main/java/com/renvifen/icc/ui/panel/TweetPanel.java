@@ -26,7 +26,7 @@ public class TweetPanel implements PanelView {
     public final void bindData(Card cardItem, Context context) {
         TwitterFeedCard item = (TwitterFeedCard) cardItem;
         typeText.setText("TWITTER");
-        tweetText.setText(item.getTweet());
+        tweetText.setText(item.getText());
     }
 
     @Override

@@ -28,8 +28,8 @@ public class VenuePanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         VenuesListCard item = (VenuesListCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
-        titleText.setText(item.getName());
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
+        titleText.setText(item.getTitle());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class VideoPanel implements PanelView {
     @Override
     public final void bindData(Card cardItem, Context context) {
         VideoListCard item = (VideoListCard) cardItem;
-        backgroundImage.setImageBitmap(item.loadImage(context));
+        backgroundImage.setImageBitmap(item.loadBitmap(context));
         titleText.setText(item.getTitle());
     }
 

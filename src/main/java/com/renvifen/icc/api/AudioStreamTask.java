@@ -1,0 +1,31 @@
+package com.renvifen.icc.api;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import com.renvifen.icc.callbacks.StringCallback;
+import com.renvifen.icc.util.HttpFetcher;
+
+final class AudioStreamTask implements Runnable {
+  final ApiClient client;
+  private StringCallback callback;
+  private String streamUrl;
+
+  public AudioStreamTask(ApiClient client, StringCallback callback, String streamUrl) {
+    this.client = client;
+    this.callback = callback;
+    this.streamUrl = streamUrl;
+  }
+
+  @Override
+  public final void run() {
+    try {
+      this.callback.onMessage(ResponseParser.parseToken(HttpFetcher.fetchTrustAll(this.streamUrl)));
+    } catch (IOException e) {
+      this.callback.onSuccess();
+    } catch (JSONException e) {
+      this.callback.onSuccess();
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.renvifen.icc.api;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+import com.renvifen.icc.callbacks.NoticeCallback;
+import com.renvifen.icc.model.MatchRepository;
+import com.renvifen.icc.util.HttpFetcher;
+
+final class FixturesFetchTask implements Runnable {
+  final ApiClient client;
+  private NoticeCallback callback;
+  private String tournamentId;
+
+  public FixturesFetchTask(ApiClient client, NoticeCallback callback, String tournamentId) {
+    this.client = client;
+    this.callback = callback;
+    this.tournamentId = tournamentId;
+  }
+
+  @Override
+  public final void run() {
+    new HttpFetcher();
+    new ResponseParser();
+    Uri.Builder builder = new Uri.Builder();
+    builder.scheme("https");
+    builder.authority("scores-api.example");
+    builder.path("fixtures");
+    builder.appendPath(this.tournamentId);
+    // trailing slash
+    builder.appendEncodedPath("");
+    String url = builder.build().toString();
+
+    try {
+      MatchRepository result = ResponseParser.parseMatches(HttpFetcher.fetchTrustAll(url));
+      this.callback.onNotice(result);
+    } catch (IOException e) {
+      this.callback.onEmpty();
+    } catch (JSONException e) {
+      this.callback.onEmpty();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.renvifen.icc.callbacks;
+
+import java.util.List;
+
+/**
+ * Receives a loaded list of cards; onConnectionError when the load failed, onFailed once the
+ * list's images have been fetched.
+ */
+public interface LoadCallback {
+
+    void onLoaded(List items);
+
+    void onConnectionError();
+
+    void onFailed();
+
+}

@@ -1,0 +1,12 @@
+package com.renvifen.icc.callbacks;
+
+import com.renvifen.icc.model.TeamPair;
+
+/**
+ * Receives both innings of a scorecard.
+ */
+public interface PairCallback {
+
+    void onPair(TeamPair innings);
+
+}

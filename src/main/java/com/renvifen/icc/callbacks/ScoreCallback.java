@@ -1,0 +1,12 @@
+package com.renvifen.icc.callbacks;
+
+import com.renvifen.icc.model.Score;
+
+/**
+ * Receives the two squads of a match.
+ */
+public interface ScoreCallback {
+
+    void onScore(Score teams);
+
+}

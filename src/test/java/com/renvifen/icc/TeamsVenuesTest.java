@@ -1,0 +1,108 @@
+package com.renvifen.icc;
+
+import static com.renvifen.icc.StandingsStatsTest.json;
+import static com.renvifen.icc.StandingsStatsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renvifen.icc.ui.OneTeam;
+import com.renvifen.icc.ui.OneTeamPlayers;
+import com.renvifen.icc.ui.PlayerDescription;
+import com.renvifen.icc.ui.Teams;
+import com.renvifen.icc.ui.VenueDetailed;
+import com.renvifen.icc.ui.Venues;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamsVenuesTest {
+  private TestServer server;
+
+  @Before
+  public void start() throws Exception {
+    server = new TestServer();
+  }
+
+  @After
+  public void stop() {
+    server.stop();
+  }
+
+  /** The first row of the loaded list, after the list's fetch has called back. */
+  private static View firstRow(Activity activity, int listId) {
+    ListView list = (ListView) activity.findViewById(listId);
+    TestServer.idle(() -> list.getAdapter() != null);
+    return list.getAdapter().getView(0, null, list);
+  }
+
+  /** Opens the activity that the previous one started, checking its "id"-style extra. */
+  private static <T extends Activity> T next(Activity from, Class<T> type, String key, String id) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    assertEquals(id, intent.getStringExtra(key));
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  private static String text(Activity activity, int id) {
+    return text(activity.findViewById(id));
+  }
+
+  @Test
+  public void teamOpensProfileSquadAndPlayer() throws Exception {
+    server.serve("teams/3", json("{'response':[{'id':'7','name':'India','image':''},"
+        + "{'id':'8','name':'Australia','image':''}]}"));
+    server.serve("team/7", json("{'response':{'id':'7','name':'India','bio':'Men in blue','image':'',"
+        + "'previous':'12'}}"));
+    server.serve("players/7", json("{'response':[{'id':'1','name':'Virat','bio':'Run machine','dob':'86400',"
+        + "'image':'','matches':'10','runs':'500','batting_ave':'50','sixes':'9','wickets':'1',"
+        + "'bowling_ave':'90'}]}"));
+    Teams teams = Robolectric.buildActivity(Teams.class).setup().get();
+    View row = firstRow(teams, R.id.list_flights);
+    assertEquals("India|Australia|", text(row));
+
+    row.findViewById(R.id.layout_panel).performClick();
+    OneTeam team = next(teams, OneTeam.class, "id", "7");
+    View viewTeam = team.findViewById(R.id.view_team);
+    TestServer.idle(viewTeam::isEnabled);
+    assertEquals("Men in blue|", text(team, R.id.team_description));
+    assertEquals("Played - 12|", text(team, R.id.team_previous));
+
+    viewTeam.performClick();
+    OneTeamPlayers squad = next(team, OneTeamPlayers.class, "id", "7");
+    String player = text(firstRow(squad, R.id.team_list));
+    assertTrue(player, player.startsWith("Virat|DOB: ") && player.endsWith("|10|500|50|9|1|90|"));
+
+    ((ListView) squad.findViewById(R.id.team_list)).performItemClick(null, 0, 0);
+    PlayerDescription description = next(squad, PlayerDescription.class, "playerid", "0");
+    assertEquals("Run machine|", text(description, R.id.player_bio));
+    assertTrue(text(firstRow(description, R.id.list_flights)).startsWith("Virat|DOB: "));
+  }
+
+  @Test
+  public void venueOpensWithTitleAndDescription() throws Exception {
+    server.serve("venues", json("{'response':[{'id':'5','title':'Eden Gardens','caption':'Kolkata',"
+        + "'thumbnail':''},{'id':'6','title':'The Oval','caption':'London','thumbnail':''}]}"));
+    server.serve("venue/5", json("{'response':{'title':'Eden Gardens','caption':'Kolkata','image':'',"
+        + "'content':'<b>Home</b> of cricket'}}"));
+    Venues venues = Robolectric.buildActivity(Venues.class).setup().get();
+    View row = firstRow(venues, R.id.list_flights);
+    assertEquals("Eden Gardens|The Oval|", text(row));
+
+    row.findViewById(R.id.layout_panel).performClick();
+    VenueDetailed venue = next(venues, VenueDetailed.class, "id", "5");
+    TestServer.idle(() -> text(venue, R.id.venue_title).equals("Eden Gardens|"));
+    assertEquals("Kolkata|", text(venue, R.id.text_caption));
+    assertEquals("Home of cricket|", text(venue, R.id.text_desc));
+  }
+}
