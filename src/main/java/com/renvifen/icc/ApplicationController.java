@@ -27,6 +27,13 @@ public class ApplicationController extends Application {
   }
 
   /**
+   * The screen's width in pixels.
+   */
+  public final int getScreenWidth() {
+    return getResources().getDisplayMetrics().widthPixels;
+  }
+
+  /**
    * Starts the live audio: binds AudioService, which loads the current stream once connected, or
    * asks the bound service to load it again.
    */

@@ -54,7 +54,7 @@ public class TeamsVenuesTest {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  private static String text(Activity activity, int id) {
+  private static String textOf(Activity activity, int id) {
     return text(activity.findViewById(id));
   }
 
@@ -75,8 +75,8 @@ public class TeamsVenuesTest {
     OneTeam team = next(teams, OneTeam.class, "id", "7");
     View viewTeam = team.findViewById(R.id.view_team);
     TestServer.idle(viewTeam::isEnabled);
-    assertEquals("Men in blue|", text(team, R.id.team_description));
-    assertEquals("Played - 12|", text(team, R.id.team_previous));
+    assertEquals("Men in blue|", textOf(team, R.id.team_description));
+    assertEquals("Played - 12|", textOf(team, R.id.team_previous));
 
     viewTeam.performClick();
     OneTeamPlayers squad = next(team, OneTeamPlayers.class, "id", "7");
@@ -85,7 +85,7 @@ public class TeamsVenuesTest {
 
     ((ListView) squad.findViewById(R.id.team_list)).performItemClick(null, 0, 0);
     PlayerDescription description = next(squad, PlayerDescription.class, "playerid", "0");
-    assertEquals("Run machine|", text(description, R.id.player_bio));
+    assertEquals("Run machine|", textOf(description, R.id.player_bio));
     assertTrue(text(firstRow(description, R.id.list_flights)).startsWith("Virat|DOB: "));
   }
 
@@ -101,8 +101,8 @@ public class TeamsVenuesTest {
 
     row.findViewById(R.id.layout_panel).performClick();
     VenueDetailed venue = next(venues, VenueDetailed.class, "id", "5");
-    TestServer.idle(() -> text(venue, R.id.venue_title).equals("Eden Gardens|"));
-    assertEquals("Kolkata|", text(venue, R.id.text_caption));
-    assertEquals("Home of cricket|", text(venue, R.id.text_desc));
+    TestServer.idle(() -> textOf(venue, R.id.venue_title).equals("Eden Gardens|"));
+    assertEquals("Kolkata|", textOf(venue, R.id.text_caption));
+    assertEquals("Home of cricket|", textOf(venue, R.id.text_desc));
   }
 }

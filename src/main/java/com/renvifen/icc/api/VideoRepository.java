@@ -32,7 +32,7 @@ public final class VideoRepository {
       String typeName = networkInfo.getTypeName();
       if(typeName.contains("WIFI")) {
         quality = "high";
-      } else if(typeName.contains("mobile") && networkInfo.getSubtypeName().contains("HSDPA")) {
+      } else if(typeName.contains("MOBILE") && networkInfo.getSubtypeName().contains("HSDPA")) {
         quality = "medium";
       }
     }

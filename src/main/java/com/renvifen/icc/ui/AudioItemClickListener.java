@@ -35,9 +35,9 @@ final class AudioItemClickListener implements PanelClickListener {
     public void onPanelClick(final int position) {
         // The position indexes audio.items. Entries must be MediaCard or the cast throws.
         final MediaCard currentAudio = (MediaCard) audio.items.get(position);
-        // The result of shouldNotify for the item's premium flag and "Audio" decides whether the
+        // The result of isLocked for the item's premium flag and "Audio" decides whether the
         // purchase screen opens.
-        final Boolean purchaseNeeded = NotificationFilter.shouldNotify(currentAudio.isHighlighted(), "Audio", audio.getBaseContext());
+        final Boolean purchaseNeeded = NotificationFilter.isLocked(currentAudio.isHighlighted(), "Audio", audio.getBaseContext());
         // Reads unlock setting index 1 (audio) as a ToggleSetting. The list needs at least two
         // items, and that entry must be a ToggleSetting.
         final Boolean purchased = ((ToggleSetting) ((ApplicationController) audio.getApplicationContext()).getDataManager().getAppConfig().getUnlockSettings().get(1)).isEnabled();

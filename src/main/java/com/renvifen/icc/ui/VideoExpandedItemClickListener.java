@@ -20,7 +20,7 @@ final class VideoExpandedItemClickListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int index) {
         VideoFeedCard card = (VideoFeedCard) videoExpanded.items.get(index);
-        boolean notify = NotificationFilter.shouldNotify(card.isFeatured(), "Video", videoExpanded.getBaseContext());
+        boolean notify = NotificationFilter.isLocked(card.isFeatured(), "Video", videoExpanded.getBaseContext());
         // When the filter says to notify for this item, the purchase screen opens instead of the
         // player and no view is tracked.
         if(notify) {

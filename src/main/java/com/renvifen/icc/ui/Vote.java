@@ -36,6 +36,9 @@ public class Vote extends LiveActivity implements
 	 */
 	PollCard poll;
 	
+	/**
+	 * The chosen option's text, remembered on the device under the poll's key
+	 */
 	String pollId;
 	
 	String optionId;

@@ -11,9 +11,9 @@ import com.renvifen.icc.api.Entitlements;
  * Tells whether an item needs the premium notice. Premium content of a category ("Video",
  * "Audio", "Hawkeye") that the user is not entitled to is locked: it always gets the notice, and
  * {@link #isLocked} is what the purchase gates read. The settings screen (xml/preferences) holds
- * one setting per category under the keys below; when a category's setting is on, premium items
- * of that category the user owns get the notice too. A setting only ever adds notices: no
- * setting unlocks anything.
+ * one setting per category (off by default) under the keys below; when a category's setting is
+ * on, premium items of that category the user owns get the notice too. A setting only ever adds
+ * notices: no setting unlocks anything.
  */
 public final class NotificationFilter {
 
