@@ -70,9 +70,8 @@ public class StartApp {
     ListView list = (ListView) home.findViewById(com.renvifen.icc.R.id.list_flights);
     System.out.println("Home shows " + home.items.size() + " tiles in " + list.getCount() + " rows:");
     for (Object item : home.items) {
-      Tile tile = (Tile) item;
-      System.out.println("  " + tile.getClass().getSimpleName() + " ("
-          + app.getResources().getResourceEntryName(tile.getImageRes()) + ")");
+      System.out.println("  " + item.getClass().getSimpleName() + (item instanceof Tile ? " ("
+          + app.getResources().getResourceEntryName(((Tile) item).getImageRes()) + ")" : ""));
     }
     server.stop();
 
