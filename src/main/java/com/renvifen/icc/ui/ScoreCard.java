@@ -92,7 +92,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         
         // Refresh stream button
         refreshButton = (Button) findViewById(R.id.refresh_button);
-        refreshButton.setOnClickListener(refreshListener);
+        refreshButton.setOnClickListener(homeTabListener);
         
         // The loading dialog appears after the request has already been sent.
         showCancelableProgress("loading stream", cancelListener);
