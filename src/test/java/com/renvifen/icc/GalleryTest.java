@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
-  private static final String ALBUM = "https://scores-api.example/album/7/";
+  private static final String ALBUM = "7";
   private TestServer server;
 
   @Before
@@ -48,7 +48,7 @@ public class GalleryTest {
       pictures += (i > 1 ? "," : "") + "{'id':'" + i + "','image':'https://scores-api.example/img/full" + i
           + ".png','thumbnail':'https://scores-api.example/img/thumb" + i + ".png','caption':'Caption " + i + "'}";
     }
-    server.serve("album/7", json("{'response':[" + pictures + "]}"));
+    server.serve("gallery/7", json("{'response':[" + pictures + "]}"));
   }
 
   @After

@@ -97,8 +97,8 @@ public final class ApiClient {
     loadList(callback, ResponseParser::parseThumbCaptionItems, "gallery/");
   }
 
-  public final void loadGalleryMedia(LoadCallback callback, String mediaUrl) {
-    new Thread(new VideoFetchTask(this.videoRepository, callback, ResponseParser::parseImageItems, mediaUrl)).start();
+  public final void loadGalleryMedia(LoadCallback callback, String albumId) {
+    loadList(callback, ResponseParser::parseImageItems, "gallery/" + albumId + "/");
   }
 
   public final void loadHawkeyeItems(LoadCallback callback) {

@@ -17,7 +17,7 @@ final class GalleryItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         GalleryCard item = (GalleryCard) gallery.items.get(index);
         Intent noticeIntent = new Intent(gallery, GalleryExpanded.class);
-        // The album's key is the URL of its media list
+        // The album's key names its media list
         noticeIntent.putExtra("mediaurl", item.getKey());
         gallery.startActivity(noticeIntent);
     }
