@@ -6,9 +6,10 @@ import android.graphics.Bitmap;
 import com.renvifen.icc.ApplicationController;
 
 /**
- * One about entry: title, caption, image and description (the API's "content").
+ * One about entry: title, caption, image and description (the API's "content"). An award
+ * (Sponsor) and a venue (Feature) are made of the same parts.
  */
-public final class Banner {
+public class Banner {
 
     private String title;
     private String caption;

@@ -1,9 +1,10 @@
 package com.renvifen.icc.model;
 
 /**
- * One row of a career stats table: player, team and the figure (the API's "value").
+ * One row of a career stats table: player, team and the figure (the API's "value"). A
+ * tournament stats row (TournamentStat) has the same parts.
  */
-public final class CareerStat {
+public class CareerStat {
 
     private String player;
     private String team;

@@ -1,57 +1,12 @@
 package com.renvifen.icc.model;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-
-import com.renvifen.icc.ApplicationController;
-
 /**
  * One award: title, caption, image and description (the API's "content").
  */
-public final class Sponsor {
-
-    private String title;
-    private String caption;
-    private String imageUrl;
-    private String description;
+public final class Sponsor extends Banner {
 
     public Sponsor(final String title, final String caption,
                    final String imageUrl, final String description) {
-        super();
-
-        this.title = title;
-        this.caption = caption;
-        this.imageUrl = imageUrl;
-        this.description = description;
+        super(title, caption, imageUrl, description);
     }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getCaption() {
-        return caption;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public boolean hasCachedImage(final Context context) {
-        return getBitmap(context) != null;
-    }
-
-    /**
-     * The image from the image cache, or null when it is not there yet.
-     */
-    public Bitmap getBitmap(final Context context) {
-        ApplicationController appController
-                = (ApplicationController) context.getApplicationContext();
-        return appController.getDataManager().getImageCache().get(imageUrl);
-    }
-
 }

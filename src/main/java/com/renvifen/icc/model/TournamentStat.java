@@ -3,30 +3,9 @@ package com.renvifen.icc.model;
 /**
  * One row of a tournament stats table: player, team and the figure (the API's "value").
  */
-public final class TournamentStat {
-
-    private String player;
-    private String team;
-    private String score;
+public final class TournamentStat extends CareerStat {
 
     public TournamentStat(final String player, final String team, final String score) {
-        super();
-
-        this.player = player;
-        this.team = team;
-        this.score = score;
+        super(player, team, score);
     }
-
-    public String getPlayer() {
-        return player;
-    }
-
-    public String getTeam() {
-        return team;
-    }
-
-    public String getScore() {
-        return score;
-    }
-
 }

@@ -16,7 +16,7 @@ final class AwardsExpandedImageTask implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = (ImageView) awardsExpanded.findViewById(R.id.image_image);
-        Bitmap bitmap = awardsExpanded.award.getBitmap(awardsExpanded);
+        Bitmap bitmap = awardsExpanded.award.getImage(awardsExpanded);
         imageView.setImageBitmap(bitmap);
     }
 }

@@ -32,7 +32,7 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 	// Uses the cached venue image or downloads it
 	final void loadVenueImage()
 	{
-		if (venue.hasImage(this))
+		if (venue.hasCachedImage(this))
 		{
 			runOnUiThread(imageReadyRunnable);
 		}

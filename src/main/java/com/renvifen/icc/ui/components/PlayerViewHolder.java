@@ -6,8 +6,8 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 /**
- * Holds the player row's child views as its tag, so findViewById runs only when the row is
- * inflated.
+ * Holds a player row's child views as its tag (TeamAdapter and SinglePlayerAdapter), so findViewById
+ * runs only when the row is inflated.
  */
 final class PlayerViewHolder
 {

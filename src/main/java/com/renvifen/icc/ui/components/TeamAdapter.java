@@ -32,7 +32,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 	 * so a late image lands in the row bound most recently.
 	 */
 	protected Runnable imageTask = new TeamImageTask(this);
-	TeamPlayerViewHolder holder;
+	PlayerViewHolder holder;
 	Player player;
 	private List players;
 
@@ -69,7 +69,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.teams_list_item, null,
 					true);
-			holder = new TeamPlayerViewHolder();
+			holder = new PlayerViewHolder();
 
 			holder.name = (TextView) convertView
 					.findViewById(R.id.player_name);
@@ -99,7 +99,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 		} // if
 		else
 		{
-			holder = (TeamPlayerViewHolder) convertView.getTag();
+			holder = (PlayerViewHolder) convertView.getTag();
 		}
 
 		// Stored in the field rather than a local because imageTask reads it from there.
@@ -122,7 +122,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 					.getColor(R.color.even_color_row));
 		}
 
-		TeamPlayerViewHolder holder = this.holder;
+		PlayerViewHolder holder = this.holder;
 		Player player = this.player;
 		holder.name.setText(player.getName());
 
