@@ -3,9 +3,9 @@ package com.renvifen.icc.model;
 import java.util.List;
 
 /**
- * The super stage: two named groups of standings.
+ * The super stage: two named groups of standings. The group stage (GroupTable) adds two more.
  */
-public final class Commentary {
+public class Commentary {
 
     private String firstGroupName;
     private List<Standing> firstGroupRows;

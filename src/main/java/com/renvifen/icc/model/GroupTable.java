@@ -6,12 +6,8 @@ import java.util.List;
  * The group stage: up to four named groups of standings. The third and fourth are null for a
  * two-group stage.
  */
-public final class GroupTable {
+public final class GroupTable extends Commentary {
 
-    private String firstGroupName;
-    private List<Standing> firstGroupRows;
-    private String secondGroupName;
-    private List<Standing> secondGroupRows;
     private String thirdGroupName;
     private List<Standing> thirdGroupRows;
     private String fourthGroupName;
@@ -21,32 +17,12 @@ public final class GroupTable {
                       final String secondGroupName, final List<Standing> secondGroupRows,
                       final String thirdGroupName, final List<Standing> thirdGroupRows,
                       final String fourthGroupName, final List<Standing> fourthGroupRows) {
-        super();
+        super(firstGroupName, firstGroupRows, secondGroupName, secondGroupRows);
 
-        this.firstGroupName = firstGroupName;
-        this.firstGroupRows = firstGroupRows;
-        this.secondGroupName = secondGroupName;
-        this.secondGroupRows = secondGroupRows;
         this.thirdGroupName = thirdGroupName;
         this.thirdGroupRows = thirdGroupRows;
         this.fourthGroupName = fourthGroupName;
         this.fourthGroupRows = fourthGroupRows;
-    }
-
-    public String getFirstGroupName() {
-        return firstGroupName;
-    }
-
-    public List<Standing> getFirstGroupRows() {
-        return firstGroupRows;
-    }
-
-    public String getSecondGroupName() {
-        return secondGroupName;
-    }
-
-    public List<Standing> getSecondGroupRows() {
-        return secondGroupRows;
     }
 
     public String getThirdGroupName() {
