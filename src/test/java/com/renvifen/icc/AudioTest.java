@@ -122,4 +122,14 @@ public class AudioTest {
     dialogShows("The live audio is not available right now. Please try again later.");
     assertFalse(app.isListening());
   }
+
+  @Test
+  public void refusedStreamShowsDownDialogAndNoNotification() throws Exception {
+    server.serve("live", json("{'error':{'code':7,'message':''},'response':{}}"));
+    panel(audio, 0).performClick();
+    dialogShows("The live audio is not available right now. Please try again later.");
+    assertFalse(app.isListening());
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+  }
 }

@@ -6,6 +6,7 @@ import static com.renvifen.icc.TipsPollsTest.message;
 import static com.renvifen.icc.TipsPollsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -91,6 +93,26 @@ public class VideoHawkeyeTest {
     VideoPlayer player = next(expanded, VideoPlayer.class);
     assertEquals("http://v.example/six.mp4",
         shadowOf((VideoView) player.findViewById(R.id.videoview)).getVideoURIString());
+  }
+
+  @Test
+  public void tapOnBlankSlotBesideLoneLastItemOpensNothing() throws Exception {
+    server.serve("videos", json("{'response':[{'id':'7','title':'Highlights','thumbnail':''},"
+        + "{'id':'8','title':'Interviews','thumbnail':''},{'id':'9','title':'Nets','thumbnail':''}]}"));
+    Video video = Robolectric.buildActivity(Video.class).setup().get();
+    ListView list = (ListView) video.findViewById(R.id.list_flights);
+    TestServer.idle(() -> list.getChildCount() == 2);
+    // a real tap, as the window dispatches it, at the middle of the row's second slot
+    View blank = ((ViewGroup) list.getChildAt(1)).getChildAt(1);
+    int[] at = new int[2];
+    blank.getLocationInWindow(at);
+    float x = at[0] + blank.getWidth() / 2f;
+    float y = at[1] + blank.getHeight() / 2f;
+    View window = video.getWindow().getDecorView();
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(shadowOf(video).getNextStartedActivity());
   }
 
   @Test

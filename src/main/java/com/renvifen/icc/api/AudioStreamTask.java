@@ -21,7 +21,13 @@ final class AudioStreamTask implements Runnable {
   @Override
   public final void run() {
     try {
-      this.callback.onMessage(ResponseParser.parseToken(HttpFetcher.fetchTrustAll(this.streamUrl)));
+      String token = ResponseParser.parseToken(HttpFetcher.fetchTrustAll(this.streamUrl));
+      // "" is no token: a refused stream, answered like a failed fetch.
+      if (token.length() == 0) {
+        this.callback.onSuccess();
+      } else {
+        this.callback.onMessage(token);
+      }
     } catch (IOException e) {
       this.callback.onSuccess();
     } catch (JSONException e) {

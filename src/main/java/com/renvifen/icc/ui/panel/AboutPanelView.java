@@ -51,6 +51,7 @@ public class AboutPanelView implements PanelView {
      */
     @Override
     public final void hide() {
+        layoutPanel.setVisibility(View.INVISIBLE);
         panelBorder.setVisibility(View.INVISIBLE);
         imageBackground.setVisibility(View.INVISIBLE);
         textType.setVisibility(View.INVISIBLE);

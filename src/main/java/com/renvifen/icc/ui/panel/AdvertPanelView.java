@@ -33,10 +33,12 @@ public class AdvertPanelView implements PanelView {
     }
 
     /**
-     * Only the image is hidden. INVISIBLE keeps the slot's width in the row.
+     * The layout is hidden with the image, so the blank slot takes no taps. INVISIBLE keeps the
+     * slot's width in the row.
      */
     @Override
     public final void hide() {
+        layoutPanel.setVisibility(View.INVISIBLE);
         imageBig.setVisibility(View.INVISIBLE);
     }
     

@@ -63,6 +63,7 @@ public class AudioInterviewPanelView implements PanelView {
      */
     @Override
     public final void hide() {
+        layoutPanel.setVisibility(View.INVISIBLE);
         imageBackground.setVisibility(View.INVISIBLE);
         textType.setVisibility(View.INVISIBLE);
         textTitle.setVisibility(View.INVISIBLE);

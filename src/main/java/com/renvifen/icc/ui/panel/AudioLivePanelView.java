@@ -64,6 +64,7 @@ public class AudioLivePanelView implements PanelView {
      */
     @Override
     public final void hide() {
+        layoutPanel.setVisibility(View.INVISIBLE);
         imageBackground.setVisibility(View.INVISIBLE);
         textType.setVisibility(View.INVISIBLE);
         textTitle.setVisibility(View.INVISIBLE);

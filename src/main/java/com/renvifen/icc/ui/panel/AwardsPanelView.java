@@ -51,6 +51,7 @@ public class AwardsPanelView implements PanelView {
      */
     @Override
     public final void hide() {
+        layoutPanel.setVisibility(View.INVISIBLE);
         panelBorder.setVisibility(View.INVISIBLE);
         imageBackground.setVisibility(View.INVISIBLE);
         textTitle.setVisibility(View.INVISIBLE);

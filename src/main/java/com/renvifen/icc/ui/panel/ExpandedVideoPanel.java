@@ -50,6 +50,7 @@ public class ExpandedVideoPanel implements PanelView {
 
     @Override
     public final void hide() {
+        panelLayout.setVisibility(View.INVISIBLE);
         backgroundImage.setVisibility(View.INVISIBLE);
         titleText.setVisibility(View.INVISIBLE);
         panelBorder.setVisibility(View.INVISIBLE);

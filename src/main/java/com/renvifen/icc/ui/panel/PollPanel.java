@@ -48,6 +48,7 @@ public class PollPanel implements PanelView {
 
     @Override
     public final void hide() {
+        panelLayout.setVisibility(View.INVISIBLE);
         questionText.setVisibility(View.INVISIBLE);
         subHeaderText.setVisibility(View.INVISIBLE);
         voteText.setVisibility(View.INVISIBLE);

@@ -39,6 +39,7 @@ public class TeamPanel implements PanelView {
 
     @Override
     public final void hide() {
+        panelLayout.setVisibility(View.INVISIBLE);
         backgroundImage.setVisibility(View.INVISIBLE);
         nameText.setVisibility(View.INVISIBLE);
     }

@@ -41,6 +41,7 @@ public class VenuePanel implements PanelView {
 
     @Override
     public final void hide() {
+        panelLayout.setVisibility(View.INVISIBLE);
         backgroundImage.setVisibility(View.INVISIBLE);
         titleText.setVisibility(View.INVISIBLE);
         panelBorder.setVisibility(View.INVISIBLE);

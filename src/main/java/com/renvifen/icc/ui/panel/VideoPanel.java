@@ -42,6 +42,7 @@ public class VideoPanel implements PanelView {
 
     @Override
     public final void hide() {
+        panelLayout.setVisibility(View.INVISIBLE);
         backgroundImage.setVisibility(View.INVISIBLE);
         titleText.setVisibility(View.INVISIBLE);
         panelBorder.setVisibility(View.INVISIBLE);
