@@ -23,6 +23,7 @@ import com.renvifen.icc.ui.Home;
 import com.renvifen.icc.ui.InAppPurchasing;
 import com.renvifen.icc.ui.Video;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,15 +34,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.Util;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
   private static final String STREAM = "http://radio.example/live.mp3";
+  private static final String UNREACHABLE = "http://radio.example/down.mp3";
   private final ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
   private final List<MediaPlayer> players = new ArrayList<>();
   private TestServer server;
@@ -59,6 +67,7 @@ public class AudioTest {
       players.add(player);
     });
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(STREAM), new MediaInfo(600000, 0));
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(UNREACHABLE), new MediaInfo(600000, 0));
     AudioService service = Robolectric.buildService(AudioService.class).create().get();
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class),
         service.onBind(null));
@@ -68,6 +77,20 @@ public class AudioTest {
   @After
   public void stop() {
     server.stop();
+  }
+
+  /** A player that can't reach UNREACHABLE: prepare fails into the error state, as a real one does. */
+  @Implements(MediaPlayer.class)
+  public static class ShadowUnreachableStream extends ShadowMediaPlayer {
+    @Implementation
+    @Override
+    protected void prepare() {
+      if (DataSource.toDataSource(UNREACHABLE).equals(getDataSource())) {
+        setState(State.ERROR);
+        throw Util.sneakyThrow(new IOException("Prepare failed."));
+      }
+      super.prepare();
+    }
   }
 
   /** Waits until the latest dialog shows the message. */
@@ -131,5 +154,28 @@ public class AudioTest {
     assertFalse(app.isListening());
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+  }
+
+  @Test
+  @Config(shadows = ShadowUnreachableStream.class)
+  public void streamThatFailedToPreparePlaysWhenStartedAgain() throws Exception {
+    server.serve("live", json("{'response':{'token':'" + UNREACHABLE + "'}}"));
+    panel(audio, 0).performClick();
+    TestServer.idle(() -> shadowOf(players.get(0)).getState() == State.ERROR);
+    assertFalse(app.isListening());
+
+    // the user taps the live item again and this time the stream can be reached
+    server.serve("live", json("{'response':{'token':'" + STREAM + "'}}"));
+    panel(audio, 0).performClick();
+    TestServer.idle(app::isListening);
+    assertEquals(DataSource.toDataSource(STREAM), shadowOf(players.get(0)).getDataSource());
+  }
+
+  @Test
+  public void destroyedServiceReleasesItsPlayer() {
+    ServiceController<AudioService> controller = Robolectric.buildService(AudioService.class).create();
+    MediaPlayer player = players.get(players.size() - 1);
+    controller.destroy();
+    assertEquals(State.END, shadowOf(player).getState());
   }
 }

@@ -42,6 +42,14 @@ public class AudioService extends Service
     }
 
     @Override
+    public void onDestroy() {
+        this.mediaPlayer.release();
+        this.mediaPlayer = null;
+        super.onDestroy();
+        return;
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
         return 2;
@@ -114,15 +122,19 @@ public class AudioService extends Service
         // 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
         notification.flags = 32;
         this.notificationManager.notify("MOTIV8", 1066, notification);
+        // Reset first, so a new stream can be set even after one that failed to prepare.
+        this.mediaPlayer.reset();
         this.mediaPlayer.setVolume(1.0f, 1.0f);
         // Started only once prepared: start() on a reset player would put it in the error state.
-        // prepare() blocks the calling thread until the stream is ready. Any exception here is
-        // dropped, and the notification posted above stays until stopPlayback.
+        // prepare() blocks the calling thread until the stream is ready. On any exception the
+        // notification posted above is taken down and the live-down dialog shows.
         try {
             this.mediaPlayer.setDataSource(streamUrl);
             this.mediaPlayer.prepare();
             this.mediaPlayer.start();
         } catch (Exception e) {
+            this.notificationManager.cancel("MOTIV8", 1066);
+            new DialogHelper(this).showLiveDown();
         }
 
         this.mediaPlayer.setOnCompletionListener(this.completionListener);
