@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.renvifen.icc.ui.BlogArticleExpanded;
 import com.renvifen.icc.ui.HeadLineArticleExpanded;
 import com.renvifen.icc.ui.Home;
 import com.renvifen.icc.ui.News;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -124,6 +127,29 @@ public class NewsTest {
     assertEquals("Top story... Download the Match Centre App: http://www.matchcentre.example", shared(headline));
     assertEquals("First news... Download the Match Centre App: http://www.matchcentre.example",
         shared(open(1, NewsArticleExpanded.class)));
+  }
+
+  @Test
+  public void readersShowTheLocalDate() {
+    TimeZone zone = TimeZone.getDefault();
+    // pubdate 86400 is midnight UTC on 2 January 1970, 13:00 that day at +13h.
+    TimeZone.setDefault(TimeZone.getTimeZone("GMT+13:00"));
+    try {
+      assertEquals("02/01/1970|02/01/1970|02/01/1970|02/01/1970|",
+          text(open(0, HeadLineArticleExpanded.class).findViewById(R.id.text_date))
+          + text(open(1, NewsArticleExpanded.class).findViewById(R.id.text_date))
+          + text(open(2, BlogArticleExpanded.class).findViewById(R.id.text_date))
+          + text(open(4, TweetArticleExpanded.class).findViewById(R.id.text_date)));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
+  public void newsReaderWithoutListGoesHome() {
+    NewsArticleExpanded reader = Robolectric.buildActivity(NewsArticleExpanded.class).setup().get();
+    assertTrue(reader.isFinishing());
+    assertEquals(Home.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** Taps the reader's share button and answers the text of the share intent it starts. */

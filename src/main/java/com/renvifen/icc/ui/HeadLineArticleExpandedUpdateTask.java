@@ -26,8 +26,10 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         long time_info = headLineArticleExpanded.article.getCount().intValue();
         long offset = TimeZone.getDefault().getOffset(time_info * 1000);
         time_info = time_info * 1000 + offset;
-        // Prints day, month, then four-digit year, separated by slashes.
+        // Prints day, month, then four-digit year, separated by slashes. The formatter works in UTC
+        // because the zone offset is already added above.
         SimpleDateFormat shortenedDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        shortenedDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateText = shortenedDateFormat.format(new Date(time_info));
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_date);
         textView.setText(dateText);

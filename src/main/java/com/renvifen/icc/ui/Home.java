@@ -82,7 +82,7 @@ public class Home extends PanelActivity {
 		Log.d("Test","On Resume On");
 		((ApplicationController) getApplicationContext()).getDataManager().reload();
 		loadData();
-		super.onResume();	
+		super.onRestart();	
 	}
 	// Habdle the "back" hardware key
 		@Override

@@ -72,8 +72,8 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
             article = (NewsCard) articles.get(articleIndex);
         }
 
-        // countNews checks for a null list itself, so calling it on the return-to-home path does
-        // nothing.
+        // countNews and loadArticle check for a null list themselves, so calling them on the
+        // return-to-home path does nothing.
         countNews();
 
         loadArticle();
@@ -113,12 +113,14 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     }
 
     /**
-     * The loading message goes up before the populate task is queued.
+     * The loading message goes up before the populate task is queued. Nothing loads when articles
+     * is null, which is the case where onCreate has already sent the user to Home.
      */
     private void loadArticle() {
-        
-        showCancelableProgress("loading news", cancelListener);
-        runOnUiThread(newsRunnable);
+        if (articles != null) {
+            showCancelableProgress("loading news", cancelListener);
+            runOnUiThread(newsRunnable);
+        }
     }
 
     // Shows the article image from the cache, or fetches it first

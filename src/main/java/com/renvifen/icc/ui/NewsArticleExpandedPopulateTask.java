@@ -30,7 +30,9 @@ final class NewsArticleExpandedPopulateTask implements Runnable {
         long timestamp = owner.article.getCount().intValue() * 1000L;
         // Adds the device zone's offset at that instant, e.g. 19,800,000 ms in a +05:30 zone.
         timestamp += TimeZone.getDefault().getOffset(timestamp);
+        // The offset is already in, so the formatter works in UTC.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = sdf.format(new Date(timestamp));
         TextView dateView = (TextView) owner.findViewById(R.id.text_date);
         dateView.setText(date);

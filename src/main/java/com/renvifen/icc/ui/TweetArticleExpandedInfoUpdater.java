@@ -35,7 +35,10 @@ final class TweetArticleExpandedInfoUpdater implements Runnable {
         final int offset = TimeZone.getDefault().getOffset(dateTime);
         final long newTime = dateTime+offset;
         // The pattern gives a two-digit day and month and a four-digit year, separated by slashes.
-        final String dateText = new SimpleDateFormat("dd/MM/yyyy").format(new Date(newTime));
+        // The formatter works in UTC because the offset is already added.
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        final String dateText = dateFormat.format(new Date(newTime));
         ((TextView) tweetArticleExpanded.findViewById(R.id.text_date)).setText(dateText);
         ((Button) tweetArticleExpanded.findViewById(R.id.arrow_left)).setOnClickListener(tweetArticleExpanded.nextClickListener);
         ((Button) tweetArticleExpanded.findViewById(R.id.arrow_right)).setOnClickListener(tweetArticleExpanded.previousClickListener);

@@ -140,7 +140,7 @@ public class Vote extends LiveActivity implements
 			int percentage = option.getPercentage();
 			int screenWidth = ((ApplicationController)getApplicationContext()).getScreenWidth();
 			// The bars use three quarters of the screen width at most
-			int barWidth = (screenWidth - screenWidth / 4) / 100 * percentage;
+			int barWidth = (screenWidth - screenWidth / 4) * percentage / 100;
 			int barHeight = (int)getResources().getDimension( R.dimen.vote_bar_height );
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( barWidth, barHeight );
 			row.findViewById( R.id.bar_percentage ).setLayoutParams( params );
