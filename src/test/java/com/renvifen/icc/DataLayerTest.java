@@ -9,6 +9,7 @@ import com.renvifen.icc.api.ResponseParser;
 import com.renvifen.icc.api2.ApiException;
 import com.renvifen.icc.callbacks.ActionCallback;
 import com.renvifen.icc.callbacks.LoadCallback;
+import com.renvifen.icc.callbacks.PromoCallback;
 import com.renvifen.icc.model.Promo;
 import com.renvifen.icc.ui.model.HeadlinesCard;
 import com.renvifen.icc.ui.model.PredictorCard;
@@ -80,7 +81,10 @@ public class DataLayerTest {
     List<List> lists = new CopyOnWriteArrayList<>();
     List<Promo> tips = new CopyOnWriteArrayList<>();
     client.requestTips(new Collect(lists));
-    client.requestTip(tips::add, "7");
+    client.requestTip(new PromoCallback() {
+      public void onPromo(Promo promo) { tips.add(promo); }
+      public void onConnectionError() { }
+    }, "7");
     TestServer.idle(() -> lists.size() == 1 && tips.size() == 1);
     assertEquals("Bowl full", ((PredictorCard) lists.get(0).get(0)).getTitle());
     assertEquals("Bowl full", tips.get(0).getTitle());

@@ -179,4 +179,22 @@ public class MatchesTest {
     TestServer.idle(() -> rows(list).contains("Australia|150|Kenya|90|"));
     assertEquals(View.INVISIBLE, fixtures.findViewById(R.id.tournaments_mens).getVisibility());
   }
+
+  @Test
+  public void scorecardRefreshAfterAFailedLoadLoadsAndHomeTabComesBack() throws Exception {
+    ((ApplicationController) RuntimeEnvironment.getApplication()).getDataManager().setCurrentMatch("p1");
+    ScoreCard card = Robolectric.buildActivity(ScoreCard.class).setup().get();
+    TestServer.idle(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.btn_close) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+    server.serve("scorecard/p1", json("{'response':[" + innings("England", "Cook", "Khan", "245/6")
+        + "," + innings("India", "Dhoni", "Swann", "240") + "]}"));
+    card.findViewById(R.id.refresh_button).performClick();
+    Button home = (Button) card.findViewById(R.id.btn_home);
+    TestServer.idle(() -> "England".equals(home.getText().toString()));
+    card.findViewById(R.id.btn_away).performClick();
+    home.performClick();
+    assertEquals(View.VISIBLE, card.findViewById(R.id.layout_content_home).getVisibility());
+    assertEquals(View.GONE, card.findViewById(R.id.layout_content_away).getVisibility());
+  }
 }

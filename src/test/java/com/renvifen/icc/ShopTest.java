@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -72,9 +74,12 @@ public class ShopTest {
     InAppPurchasing purchasing = next(shop, InAppPurchasing.class);
     assertEquals("VVV-VVV", buttons(purchasing));
     assertEquals("In-app purchases are not supported on this device.|", message());
+    Dialog notSupported = ShadowDialog.getLatestDialog();
 
     purchasing.findViewById(R.id.unlock_video).performClick();
     assertEquals("The purchase failed.|", message());
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+    assertFalse(notSupported.isShowing());
     assertFalse(app.getDataManager().getEntitlements().getVideo());
     assertEquals("VVV-VVV", buttons(purchasing));
     // the banner shows for a user without the ad-free entitlement

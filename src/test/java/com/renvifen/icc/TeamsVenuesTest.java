@@ -3,20 +3,30 @@ package com.renvifen.icc;
 import static com.renvifen.icc.StandingsStatsTest.json;
 import static com.renvifen.icc.StandingsStatsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.renvifen.icc.api.ResponseParser;
 import com.renvifen.icc.ui.OneTeam;
 import com.renvifen.icc.ui.OneTeamPlayers;
 import com.renvifen.icc.ui.PlayerDescription;
 import com.renvifen.icc.ui.Teams;
 import com.renvifen.icc.ui.VenueDetailed;
 import com.renvifen.icc.ui.Venues;
+import com.renvifen.icc.ui.components.TeamAdapter;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamsVenuesTest {
@@ -87,6 +98,38 @@ public class TeamsVenuesTest {
     PlayerDescription description = next(squad, PlayerDescription.class, "playerid", "0");
     assertEquals("Run machine|", textOf(description, R.id.player_bio));
     assertTrue(text(firstRow(description, R.id.list_flights)).startsWith("Virat|DOB: "));
+  }
+
+  @Test
+  public void squadThatFailsToLoadShowsTheErrorInsteadOfTheSpinner() throws Exception {
+    Robolectric.buildActivity(OneTeamPlayers.class, new Intent().putExtra("id", "9")).setup();
+    assertEquals("Something went wrong. Please try again.|", TipsPollsTest.message());
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      assertTrue(!(dialog instanceof ProgressDialog) || !dialog.isShowing());
+    }
+  }
+
+  @Test
+  public void eachSquadRowGetsItsOwnLateImage() throws Exception {
+    Files.createDirectories(server.dir.toPath().resolve("images"));
+    for (String name : new String[] { "a", "b" }) {
+      Files.copy(Paths.get("stubs/data/images/tile.png"), server.dir.toPath().resolve("images/" + name + ".png"));
+    }
+    // both rows are bound before either image is in the cache
+    Activity squad = Robolectric.buildActivity(OneTeamPlayers.class).setup().get();
+    ListView list = (ListView) squad.findViewById(R.id.team_list);
+    TeamAdapter adapter = new TeamAdapter(squad, ResponseParser.parsePlayers(
+        json("{'response':[" + player("1", "a") + "," + player("2", "b") + "]}")));
+    ImageView first = (ImageView) adapter.getView(0, null, list).findViewById(R.id.player_image);
+    ImageView second = (ImageView) adapter.getView(1, null, list).findViewById(R.id.player_image);
+    TestServer.idle(() -> first.getDrawable() != null && second.getDrawable() != null);
+    assertSame(((ApplicationController) squad.getApplication()).getDataManager().getImageCache()
+        .get("https://scores-api.example/images/a.png"), ((BitmapDrawable) first.getDrawable()).getBitmap());
+  }
+
+  private static String player(String id, String image) {
+    return "{'id':'" + id + "','name':'P" + id + "','bio':'','dob':'0','image':'https://scores-api.example/images/"
+        + image + ".png','matches':'1','runs':'1','batting_ave':'1','sixes':'1','wickets':'1','bowling_ave':'1'}";
   }
 
   @Test

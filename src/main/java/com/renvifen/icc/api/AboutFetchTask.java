@@ -35,10 +35,12 @@ final class AboutFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Banner result = ResponseParser.parseStory(HttpFetcher.fetchTrustAll(url));
+      Banner result = ResponseParser.parseStory(HttpFetcher.fetch(url));
       this.callback.onBanner(result);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

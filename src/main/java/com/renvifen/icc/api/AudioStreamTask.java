@@ -21,7 +21,7 @@ final class AudioStreamTask implements Runnable {
   @Override
   public final void run() {
     try {
-      String token = ResponseParser.parseToken(HttpFetcher.fetchTrustAll(this.streamUrl));
+      String token = ResponseParser.parseToken(HttpFetcher.fetch(this.streamUrl));
       // "" is no token: a refused stream, answered like a failed fetch.
       if (token.length() == 0) {
         this.callback.onSuccess();

@@ -35,10 +35,12 @@ final class AwardFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Sponsor result = ResponseParser.parseGuide(HttpFetcher.fetchTrustAll(url));
+      Sponsor result = ResponseParser.parseGuide(HttpFetcher.fetch(url));
       this.callback.onSponsor(result);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

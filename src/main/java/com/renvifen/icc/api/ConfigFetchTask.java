@@ -18,7 +18,7 @@ final class ConfigFetchTask implements Runnable {
   @Override
   public final void run() {
     try {
-      this.client.setAppConfig(ResponseParser.parseConfig(HttpFetcher.fetchTrustAll(this.url)));
+      this.client.setAppConfig(ResponseParser.parseConfig(HttpFetcher.fetch(this.url)));
     } catch (IOException e) {
       e.printStackTrace();
     } catch (JSONException e) {

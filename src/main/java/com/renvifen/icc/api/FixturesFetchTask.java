@@ -35,7 +35,7 @@ final class FixturesFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      MatchRepository result = ResponseParser.parseMatches(HttpFetcher.fetchTrustAll(url));
+      MatchRepository result = ResponseParser.parseMatches(HttpFetcher.fetch(url));
       this.callback.onNotice(result);
     } catch (IOException e) {
       this.callback.onEmpty();

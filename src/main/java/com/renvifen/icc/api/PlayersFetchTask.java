@@ -35,10 +35,12 @@ final class PlayersFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      List players = ResponseParser.parsePlayers(HttpFetcher.fetchTrustAll(url));
+      List players = ResponseParser.parsePlayers(HttpFetcher.fetch(url));
       this.callback.onList(players);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

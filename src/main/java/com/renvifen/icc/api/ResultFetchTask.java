@@ -26,7 +26,7 @@ final class ResultFetchTask implements Runnable {
     new HttpFetcher();
 
     try {
-      String response = HttpFetcher.fetchTrustAll(this.url);
+      String response = HttpFetcher.fetch(this.url);
       List items = this.parser.parse(response);
       if(items.size() == 2) {
         this.callback.onConnectionError();

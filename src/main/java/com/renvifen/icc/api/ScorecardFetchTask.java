@@ -35,10 +35,12 @@ final class ScorecardFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      TeamPair innings = ResponseParser.parseInnings(HttpFetcher.fetchTrustAll(url));
+      TeamPair innings = ResponseParser.parseInnings(HttpFetcher.fetch(url));
       this.callback.onPair(innings);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

@@ -35,10 +35,12 @@ final class SidesFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Score teams = ResponseParser.parseTeams(HttpFetcher.fetchTrustAll(url));
+      Score teams = ResponseParser.parseTeams(HttpFetcher.fetch(url));
       this.callback.onScore(teams);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

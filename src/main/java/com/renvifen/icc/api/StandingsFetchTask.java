@@ -35,7 +35,7 @@ final class StandingsFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      String response = HttpFetcher.fetchTrustAll(url);
+      String response = HttpFetcher.fetch(url);
       MatchDetails details;
       // series "3" is parsed with its own layout
       if (this.seriesId.equals("3")) {

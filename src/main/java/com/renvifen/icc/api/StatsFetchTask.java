@@ -35,10 +35,12 @@ final class StatsFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      List items = ResponseParser.parseSquads(HttpFetcher.fetchTrustAll(url));
+      List items = ResponseParser.parseSquads(HttpFetcher.fetch(url));
       this.callback.onItems(items);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
 
   }

@@ -36,12 +36,14 @@ final class StreamFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      String response = HttpFetcher.fetchTrustAll(url);
+      String response = HttpFetcher.fetch(url);
       StatsItem score = ResponseParser.parseScore(response);
       List commentary = ResponseParser.parseCommentary(response);
       this.callback.onStats(score, commentary);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
 
   }

@@ -35,10 +35,12 @@ final class TeamFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Profile profile = ResponseParser.parseProfile(HttpFetcher.fetchTrustAll(url));
+      Profile profile = ResponseParser.parseProfile(HttpFetcher.fetch(url));
       this.callback.onSummary(profile);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
 
   }

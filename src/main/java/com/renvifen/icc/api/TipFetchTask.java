@@ -35,10 +35,12 @@ final class TipFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Promo article = ResponseParser.parseArticle(HttpFetcher.fetchTrustAll(url));
+      Promo article = ResponseParser.parseArticle(HttpFetcher.fetch(url));
       this.callback.onPromo(article);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
   }
 }

@@ -35,10 +35,12 @@ final class VenueFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Feature feature = ResponseParser.parseFeature(HttpFetcher.fetchTrustAll(url));
+      Feature feature = ResponseParser.parseFeature(HttpFetcher.fetch(url));
       this.callback.onVideo(feature);
     } catch (IOException e) {
+      this.callback.onConnectionError();
     } catch (JSONException e) {
+      this.callback.onConnectionError();
     }
 
   }

@@ -26,7 +26,7 @@ final class VideoFetchTask implements Runnable {
     new HttpFetcher();
 
     try {
-      String response = HttpFetcher.fetchTrustAll(this.url);
+      String response = HttpFetcher.fetch(this.url);
       List items = this.parser.parse(response);
       this.callback.onLoaded(items);
       this.owner.queueItems(items, this.callback);

@@ -38,7 +38,7 @@ final class VoteTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      ResponseParser.checkError(HttpFetcher.fetchTrustAll(url));
+      ResponseParser.checkError(HttpFetcher.fetch(url));
       this.callback.onHide();
     } catch (ApiException e) {
       this.callback.onShow();

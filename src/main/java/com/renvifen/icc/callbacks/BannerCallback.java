@@ -3,10 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.Banner;
 
 /**
- * Receives one about entry.
+ * Receives one about entry; onConnectionError when the load failed.
  */
 public interface BannerCallback {
 
     void onBanner(Banner banner);
+
+    void onConnectionError();
 
 }

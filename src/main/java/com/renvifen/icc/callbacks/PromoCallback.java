@@ -3,10 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.Promo;
 
 /**
- * Receives one tip.
+ * Receives one tip; onConnectionError when the load failed.
  */
 public interface PromoCallback {
 
     void onPromo(Promo promo);
+
+    void onConnectionError();
 
 }

@@ -3,10 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.Score;
 
 /**
- * Receives the two squads of a match.
+ * Receives the two squads of a match; onConnectionError when the load failed.
  */
 public interface ScoreCallback {
 
     void onScore(Score teams);
+
+    void onConnectionError();
 
 }

@@ -3,10 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.Sponsor;
 
 /**
- * Receives one award.
+ * Receives one award; onConnectionError when the load failed.
  */
 public interface SponsorCallback {
 
     void onSponsor(Sponsor sponsor);
+
+    void onConnectionError();
 
 }

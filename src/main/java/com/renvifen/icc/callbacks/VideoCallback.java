@@ -3,10 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.Feature;
 
 /**
- * Receives one venue.
+ * Receives one venue; onConnectionError when the load failed.
  */
 public interface VideoCallback {
 
     void onVideo(Feature feature);
+
+    void onConnectionError();
 
 }

@@ -62,6 +62,13 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
     }
 
     @Override
+    public final void onConnectionError() {
+        // The error dialog's close button leaves the screen open.
+        showErrorDialog(R.string.default_error, dismissListener);
+        return;
+    }
+
+    @Override
     public void onBackPressed() {
         this.finish();
         return;

@@ -69,6 +69,13 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 		runOnUiThread(showTeamsRunnable);
 	}
 
+	@Override
+	public final void onConnectionError() {
+		// The spinner goes first; the error dialog's close button leaves the screen open.
+		dismissProgress();
+		showErrorDialog(R.string.default_error, dismissListener);
+	}
+
 	private View.OnClickListener teamAClickListener = new MatchesTeamsScorecardClickListener(this);
 	private View.OnClickListener teamBClickListener = new MatchesTeamsStatsClickListener(this);
 	private DialogInterface.OnCancelListener cancelListener = new MatchesTeamsCancelListener(this);

@@ -64,6 +64,13 @@ public class OneTeam extends LiveActivity implements ArticleCallback, SummaryCal
         // All data fetched, proceed
         runOnUiThread(teamLoadedRunnable);
     }
+
+    @Override
+    public final void onConnectionError() {
+        // The spinner goes first; the error dialog's close button leaves the screen open.
+        dismissProgress();
+        showErrorDialog(R.string.default_error, dismissListener);
+    }
     
     // Shows the team image from the cache, or fetches it first
     static void loadTeamImage(OneTeam activity) {

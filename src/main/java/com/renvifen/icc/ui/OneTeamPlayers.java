@@ -61,6 +61,13 @@ public class OneTeamPlayers extends LiveActivity implements ListCallback {
         // Show the players
         runOnUiThread(playersShownRunnable);
     }
+
+    @Override
+    public final void onConnectionError() {
+        // The spinner goes first; the error dialog's close button leaves the screen open.
+        dismissProgress();
+        showErrorDialog(R.string.default_error, dismissListener);
+    }
     
     // Override the back button
     @Override

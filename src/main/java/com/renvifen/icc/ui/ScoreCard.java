@@ -127,6 +127,13 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         // All data fetched, proceed
         runOnUiThread(scorecardRunnable);
     }
+
+    @Override
+    public final void onConnectionError() {
+        // The spinner goes first; the error dialog's close button leaves the screen open.
+        dismissProgress();
+        showErrorDialog(R.string.default_error, dismissListener);
+    }
     
     // Switches to the home tab
     static void showHomeTab(ScoreCard card) {

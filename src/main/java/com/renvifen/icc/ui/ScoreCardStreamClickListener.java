@@ -3,8 +3,8 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Shows the loading dialog, calls clearTable on all six scorecard tables, then reloads the
- * scorecard.
+ * Shows the loading dialog, calls clearTable on all six scorecard tables once they have been
+ * looked up, then reloads the scorecard.
  */
 final class ScoreCardStreamClickListener implements View.OnClickListener {
 
@@ -18,14 +18,16 @@ final class ScoreCardStreamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         owner.showCancelableProgress("loading stream", owner.cancelListener);
-        // These are the tables that ScoreCardUpdateTask looked up, so that task must have run
-        // first.
-        ScoreCard.clearTable(owner.homeBattingTable);
-        ScoreCard.clearTable(owner.awayBattingTable);
-        ScoreCard.clearTable(owner.homeBowlingTable);
-        ScoreCard.clearTable(owner.awayBowlingTable);
-        ScoreCard.clearTable(owner.homeFallTable);
-        ScoreCard.clearTable(owner.awayFallTable);
+        // These are the tables that ScoreCardUpdateTask looked up; until it has run (a failed
+        // first load) they are null and there is nothing to clear.
+        if (owner.homeBattingTable != null) {
+            ScoreCard.clearTable(owner.homeBattingTable);
+            ScoreCard.clearTable(owner.awayBattingTable);
+            ScoreCard.clearTable(owner.homeBowlingTable);
+            ScoreCard.clearTable(owner.awayBowlingTable);
+            ScoreCard.clearTable(owner.homeFallTable);
+            ScoreCard.clearTable(owner.awayFallTable);
+        }
         owner.loadScorecard();
     }
 }

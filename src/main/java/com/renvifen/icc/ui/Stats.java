@@ -82,6 +82,14 @@ public class Stats extends BaseActivity implements ItemListCallback
 		statsList = items;
 		runOnUiThread(updateUiRunnable);
 	}	
+
+	@Override
+	public final void onConnectionError()
+	{
+		// The spinner goes first; the error dialog's close button leaves the screen open.
+		dismissProgress();
+		showErrorDialog(R.string.default_error, dismissListener);
+	}
 	
 	// Error cancel listener
 	private DialogInterface.OnCancelListener loadCancelListener = new StatsCancelListener(this);

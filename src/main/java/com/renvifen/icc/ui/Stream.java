@@ -95,6 +95,14 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 		
 		runOnUiThread(updateUiRunnable);
 	}
+
+	@Override
+	public final void onConnectionError()
+	{
+		// The spinner goes first; the error dialog's close button leaves the screen open.
+		dismissProgress();
+		showErrorDialog(R.string.default_error, dismissListener);
+	}
 	
 	// Uses the cached team images or downloads them
 	void loadTeamImages()

@@ -42,6 +42,14 @@ public class TipExpanded extends BaseActivity implements ArticleCallback, PromoC
 		this.promo = promo;
 		runOnUiThread(updateUiRunnable);
 	}
+
+	@Override
+	public final void onConnectionError()
+	{
+		// The spinner goes first; the error dialog's close button leaves the screen open.
+		dismissProgress();
+		showErrorDialog(R.string.default_error, dismissListener);
+	}
 	
 	// Uses the cached tip image or downloads it
 	final void loadTipImage()

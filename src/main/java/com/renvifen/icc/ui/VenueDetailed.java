@@ -55,6 +55,13 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 		this.venue = venue;
 		runOnUiThread(updateUiRunnable);
 	}
+
+	@Override
+	public final void onConnectionError()
+	{
+		// The error dialog's close button leaves the screen open.
+		showErrorDialog(R.string.default_error, dismissListener);
+	}
 	
 	// Venue logic
 	protected Runnable updateUiRunnable = new VenueDetailedTextUpdater(this);

@@ -5,13 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 /**
  * Fetches a URL's body as a string. The system property "icc.api.host" (for example
@@ -26,25 +19,6 @@ public final class HttpFetcher {
    */
   public static String fetch(String url) throws IOException {
     return read((HttpURLConnection) new URL(resolve(url)).openConnection());
-  }
-
-  /**
-   * Fetches the URL; over HTTPS any certificate and host name is accepted.
-   */
-  public static String fetchTrustAll(String url) throws IOException {
-    HttpURLConnection connection = (HttpURLConnection) new URL(resolve(url)).openConnection();
-    if (connection instanceof HttpsURLConnection) {
-      HttpsURLConnection https = (HttpsURLConnection) connection;
-      try {
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, new TrustManager[] { new TrustAllManager() }, new SecureRandom());
-        https.setSSLSocketFactory(context.getSocketFactory());
-      } catch (Exception e) {
-        throw new IOException(e);
-      }
-      https.setHostnameVerifier((host, session) -> true);
-    }
-    return read(connection);
   }
 
   /**
@@ -70,21 +44,6 @@ public final class HttpFetcher {
       return out.toString("UTF-8");
     } finally {
       connection.disconnect();
-    }
-  }
-
-  private static final class TrustAllManager implements X509TrustManager {
-    @Override
-    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-    }
-
-    @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
-    }
-
-    @Override
-    public X509Certificate[] getAcceptedIssuers() {
-      return new X509Certificate[0];
     }
   }
 }

@@ -22,6 +22,8 @@ final class ErrorDialogRunnable implements Runnable {
 
   @Override
   public final void run() {
+    // An earlier error dialog is closed first; its reference is replaced below.
+    activity.dismissErrorDialog();
     //Initialize the dialog
     activity.dialog = new Dialog(activity);
     activity.dialog.setContentView(R.layout.error_dialog);

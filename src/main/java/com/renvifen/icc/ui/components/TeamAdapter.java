@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.imageloader.callbacks.ArticleCallback;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.R;
 import com.renvifen.icc.model.Player;
@@ -24,14 +23,9 @@ import java.util.List;
  * One row per element of players, each cast to Player. The context must be an Activity for the
  * runOnUiThread calls.
  */
-public final class TeamAdapter extends BaseAdapter implements ArticleCallback
+public final class TeamAdapter extends BaseAdapter
 {
 	Context context;
-	/**
-	 * Reads the holder and player fields when it runs, and getView overwrites them on every bind,
-	 * so a late image lands in the row bound most recently.
-	 */
-	protected Runnable imageTask = new TeamImageTask(this);
 	PlayerViewHolder holder;
 	Player player;
 	private List players;
@@ -102,7 +96,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 			holder = (PlayerViewHolder) convertView.getTag();
 		}
 
-		// Stored in the field rather than a local because imageTask reads it from there.
+		// Stored in the field because the row's TeamImageTask copies it from there.
 		player = (Player) players.get(position);
 
 		// Even positions take odd_color_row and odd positions even_color_row. Both views are set
@@ -135,7 +129,9 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 		String dateText = df2.format(date);
 		holder.dob.setText("DOB: " + dateText);
 
-		// this.player is the same object as the local player here.
+		// this.player is the same object as the local player here. Each bind gets its own task, so a
+		// late image lands in this row even after later rows are bound.
+		TeamImageTask imageTask = new TeamImageTask(this);
 		if (this.player.hasCachedImage(context))
 		{
 			Activity activity = (Activity) context;
@@ -143,7 +139,7 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 		}
 		else
 		{
-			((ApplicationController) context.getApplicationContext()).getDataManager().getImageCache().load(this.player.getImageUrl(), this);
+			((ApplicationController) context.getApplicationContext()).getDataManager().getImageCache().load(this.player.getImageUrl(), imageTask);
 		}
 
 		holder.matches.setText(player.getMatches());
@@ -155,12 +151,4 @@ public final class TeamAdapter extends BaseAdapter implements ArticleCallback
 
 		return convertView;
 	} // getView
-
-	@Override
-	public void onImageLoaded()
-	{
-		Activity activity = (Activity) context;
-		activity.runOnUiThread(imageTask);
-
-	} // onImageLoaded
 } // class TeamAdapter
