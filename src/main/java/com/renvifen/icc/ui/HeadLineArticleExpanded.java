@@ -24,22 +24,22 @@ import java.util.List;
 public class HeadLineArticleExpanded extends BaseActivity implements ArticleCallback {
 
 	HeadlinesCard article;
-	TextView textView;
+	TextView pageLabelView;
 	int headlineIndex;
 	int headlineTotal;
 	private SectionCard item;
 	private List articles;
-	private int articleId;
+	private int articleIndex;
 	private Button shareButton;
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_article_expanded);
 
 		shareButton = (Button) findViewById(R.id.share_button);
 		shareButton.setOnClickListener(shareClickListener);
-		findViewById(R.id.btn_home).setOnClickListener(backClickListener);
+		findViewById(R.id.btn_home).setOnClickListener(homeClickListener);
 		showCancelableProgress("loading article", cancelListener);
 		// With no article list loaded, this goes back to Home. onCreate still runs to the end
 		// after finish(), so countHeadlines and loadArticle each check for null themselves.
@@ -50,8 +50,8 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 		} else {
 			// The "galleryid" extra is an index into the full article list, not into the headlines
 			// alone, and defaults to 0.
-			articleId = getIntent().getIntExtra("galleryid", 0);
-			article = (HeadlinesCard) articles.get(articleId);
+			articleIndex = getIntent().getIntExtra("galleryid", 0);
+			article = (HeadlinesCard) articles.get(articleIndex);
 		}
 		countHeadlines();
 		loadArticle();
@@ -60,7 +60,7 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	/**
 	 * headlineTotal counts all HEADLINES entries, and headlineIndex becomes the 1-based place of
 	 * the current article among them. Types [HEADLINES, OTHER, HEADLINES, HEADLINES] with
-	 * articleId 2 give a total of 3 and an index of 2.
+	 * articleIndex 2 give a total of 3 and an index of 2.
 	 */
 	private void countHeadlines(){
 		if(null!=articles){
@@ -73,7 +73,7 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 				}
 				else {Log.d("Test","No");}
 			}
-			for(int s =0; s < articleId; s++){
+			for(int s =0; s < articleIndex; s++){
 				 item = (SectionCard)articles.get(s);
 				if(item.getType().equals("HEADLINES")){
 
@@ -101,7 +101,7 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	static void loadImage(HeadLineArticleExpanded expanded) {
 		HeadlinesCard article = expanded.article;
 		if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().get(article.getImageUrl()) != null) {
-			expanded.runOnUiThread(expanded.showArticleRunnable);
+			expanded.runOnUiThread(expanded.imageReadyRunnable);
 		} else {
 			((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().load(expanded.article.getImageUrl(), expanded);
 		}
@@ -113,11 +113,11 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	     */
 	    public final void nextHeadline(){
        	 	while(headlineTotal != headlineIndex){
-        	Log.d("Test","articleId = "+articleId);
-		articleId++;
-		item = (SectionCard)articles.get(articleId);
+        	Log.d("Test","articleId = "+articleIndex);
+		articleIndex++;
+		item = (SectionCard)articles.get(articleIndex);
 		if(item.getType().equals("HEADLINES")){
-			article = (HeadlinesCard)articles.get(articleId);
+			article = (HeadlinesCard)articles.get(articleIndex);
 			headlineIndex++;
 				loadArticle();
 				return;
@@ -136,14 +136,14 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 		while(true){
 		Log.d("Test","size = "+ ((articles.size())-1));
 		if(1==headlineIndex){
-		Log.d("Test","Done articleId = "+articleId);
+		Log.d("Test","Done articleId = "+articleIndex);
 		break;
 		}
-		Log.d("Test","articleId = "+articleId);
-		articleId--;
-		item = (SectionCard)articles.get(articleId);
+		Log.d("Test","articleId = "+articleIndex);
+		articleIndex--;
+		item = (SectionCard)articles.get(articleIndex);
 		if(item.getType().equals("HEADLINES")){
-			article = (HeadlinesCard)articles.get(articleId);
+			article = (HeadlinesCard)articles.get(articleIndex);
 			headlineIndex--;
 				loadArticle();
 				break;
@@ -151,7 +151,7 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
        	 	}
 	}
 
-	private View.OnClickListener shareClickListener = new ArticleShareClickListener2(this);
+	private View.OnClickListener shareClickListener = new HeadLineArticleShareClickListener(this);
     private DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
 		        @Override
 		        public void onCancel(DialogInterface dialog) {
@@ -162,19 +162,19 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	protected Runnable loadRunnable = new HeadLineArticleExpandedUpdateTask(
 			this);
 
-	protected Runnable showArticleRunnable = new ArticleImageLoader(this);
+	protected Runnable imageReadyRunnable = new ArticleImageLoader(this);
 
 	@Override
 	public final void onImageLoaded() {
-		runOnUiThread(showArticleRunnable);
+		runOnUiThread(imageReadyRunnable);
 	}
 	
-	  private android.view.View.OnClickListener backClickListener = new HeadLineArticleHomeClickListener(this); 
-	  View.OnClickListener loadClickListener = new ArticleCloseClickListener(this); 
-	  View.OnClickListener openClickListener = new ArticleShareClickListener(this);
+	  private android.view.View.OnClickListener homeClickListener = new HeadLineArticleHomeClickListener(this); 
+	  View.OnClickListener previousClickListener = new HeadLineArticlePreviousClickListener(this); 
+	  View.OnClickListener nextClickListener = new HeadLineArticleNextClickListener(this);
 	 
 
-	// Habdle the "back" hardware key
+	// Handle the "back" hardware key
 	@Override
 	public void onBackPressed() {
 		finish();

@@ -13,8 +13,8 @@ final class HeadLineArticleHomeClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        Intent noticeIntent = new Intent(headLineArticleExpanded, Home.class);
-        headLineArticleExpanded.startActivity(noticeIntent);
+        Intent homeIntent = new Intent(headLineArticleExpanded, Home.class);
+        headLineArticleExpanded.startActivity(homeIntent);
         headLineArticleExpanded.finish();
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renvifen.icc.share.BlogShareContent;
 
-final class ArticleShareClickListener2 implements View.OnClickListener {
+final class HeadLineArticleShareClickListener implements View.OnClickListener {
 	final HeadLineArticleExpanded article;
 
-	ArticleShareClickListener2(final HeadLineArticleExpanded article) {
+	HeadLineArticleShareClickListener(final HeadLineArticleExpanded article) {
 		this.article = article;
 	}
 
