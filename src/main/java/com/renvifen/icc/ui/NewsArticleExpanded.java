@@ -25,7 +25,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     
 	NewsCard article;
 	private int articleIndex;
-    TextView titleView;
+    TextView pageLabelView;
     private Button shareButton;
     private List articles;
     private SectionCard item;
@@ -39,12 +39,12 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
      */
     int newsPosition = 0;
     protected Runnable newsRunnable = new NewsArticleExpandedPopulateTask(this);
-    private View.OnClickListener backListener = new NewsArticleExpandedHomeClickListener(this);    
-    View.OnClickListener previousListener = new NewsArticleExpandedFirstActionClickListener(this);
-    View.OnClickListener nextListener = new NewsArticleExpandedSecondActionClickListener(this);
+    private View.OnClickListener homeListener = new NewsArticleExpandedHomeClickListener(this);    
+    View.OnClickListener previousListener = new NewsArticleExpandedPreviousClickListener(this);
+    View.OnClickListener nextListener = new NewsArticleExpandedNextClickListener(this);
     // Cancel listener for loading dialog
     private DialogInterface.OnCancelListener cancelListener = new NewsArticleExpandedCancelListener(this);
-    protected Runnable showArticleRunnable = new NewsArticleExpandedImageTask(this);
+    protected Runnable imageReadyRunnable = new NewsArticleExpandedImageTask(this);
     private View.OnClickListener shareListener = new NewsArticleExpandedShareClickListener(this);
     
     @Override
@@ -55,7 +55,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
         
         shareButton = (Button) findViewById(R.id.share_button);
         shareButton.setOnClickListener(shareListener);
-        findViewById(R.id.btn_home).setOnClickListener(backListener);
+        findViewById(R.id.btn_home).setOnClickListener(homeListener);
         
         showCancelableProgress("loading article", cancelListener);
         
@@ -129,7 +129,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
         // A cached image is shown straight away. Otherwise the loader reports back through
         // onImageLoaded, which runs the same runnable.
         if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().get(article.getImageUrl()) != null) {
-            expanded.runOnUiThread(expanded.showArticleRunnable);
+            expanded.runOnUiThread(expanded.imageReadyRunnable);
         } else {
             ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache().load(expanded.article.getImageUrl(), expanded);
         }
@@ -183,7 +183,7 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     @Override
     public final void onImageLoaded() {
         // Data is ready to render
-        runOnUiThread(showArticleRunnable);
+        runOnUiThread(imageReadyRunnable);
     }
 
     // Override the back button

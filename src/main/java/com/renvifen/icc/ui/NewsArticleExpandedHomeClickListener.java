@@ -17,8 +17,8 @@ final class NewsArticleExpandedHomeClickListener implements
 
     @Override
     public final void onClick(View view) {
-        Intent i = new Intent(owner, Home.class);
-        owner.startActivity(i);
+        Intent homeIntent = new Intent(owner, Home.class);
+        owner.startActivity(homeIntent);
         owner.finish();
     }
 }

@@ -46,8 +46,8 @@ final class NewsArticleExpandedPopulateTask implements Runnable {
         ((Button)owner.findViewById(R.id.arrow_right))
                 .setOnClickListener(owner.nextListener);
         // Shows position and count, e.g. "3 - 10".
-        owner.titleView = (TextView)owner.findViewById(R.id.no_pages);
-        owner.titleView.setText(owner.newsPosition + " - " +
+        owner.pageLabelView = (TextView)owner.findViewById(R.id.no_pages);
+        owner.pageLabelView.setText(owner.newsPosition + " - " +
                             owner.newsCount);
 
         // Called last, after all text is set.

@@ -36,24 +36,24 @@ final class NewsItemSelectedListener implements PanelClickListener {
 
         // The four type checks are separate; a card of none of these types opens nothing.
         if (section instanceof HeadlinesCard) {
-            Intent i = new Intent(owner, HeadLineArticleExpanded.class);
-            i.putExtra("galleryid", position);
-            owner.startActivity(i);
+            Intent intent = new Intent(owner, HeadLineArticleExpanded.class);
+            intent.putExtra("galleryid", position);
+            owner.startActivity(intent);
         }
         if (section instanceof NewsCard) {
-            Intent i = new Intent(owner, NewsArticleExpanded.class);
-            i.putExtra("galleryid", position);
-            owner.startActivity(i);
+            Intent intent = new Intent(owner, NewsArticleExpanded.class);
+            intent.putExtra("galleryid", position);
+            owner.startActivity(intent);
         }
         if (section instanceof BlogCard) {
-            Intent i = new Intent(owner, BlogArticleExpanded.class);
-            i.putExtra("galleryid", position);
-            owner.startActivity(i);
+            Intent intent = new Intent(owner, BlogArticleExpanded.class);
+            intent.putExtra("galleryid", position);
+            owner.startActivity(intent);
         }
         if (section instanceof TwitterFeedCard) {
-            Intent i = new Intent(owner, TweetArticleExpanded.class);
-            i.putExtra("galleryid", position);
-            owner.startActivity(i);
+            Intent intent = new Intent(owner, TweetArticleExpanded.class);
+            intent.putExtra("galleryid", position);
+            owner.startActivity(intent);
         }
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Delegates to NewsArticleExpanded.previousArticle; the clicked view is not used.
  */
-final class NewsArticleExpandedFirstActionClickListener
+final class NewsArticleExpandedPreviousClickListener
         implements View.OnClickListener {
 
     final NewsArticleExpanded owner;
 
-    NewsArticleExpandedFirstActionClickListener(NewsArticleExpanded activity) {
+    NewsArticleExpandedPreviousClickListener(NewsArticleExpanded activity) {
         owner = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Delegates to NewsArticleExpanded.nextArticle; the clicked view is not used.
  */
-final class NewsArticleExpandedSecondActionClickListener
+final class NewsArticleExpandedNextClickListener
         implements View.OnClickListener {
 
     final NewsArticleExpanded owner;
 
-    NewsArticleExpandedSecondActionClickListener(NewsArticleExpanded activity) {
+    NewsArticleExpandedNextClickListener(NewsArticleExpanded activity) {
         owner = activity;
     }
 
