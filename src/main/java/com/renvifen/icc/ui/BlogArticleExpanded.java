@@ -39,8 +39,8 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     View.OnClickListener previousListener = new BlogArticlePreviousClickListener(this);
     private View.OnClickListener homeListener = new BlogArticleHomeClickListener(this);
     protected Runnable showArticleRunnable = new BlogArticleExpandedUpdateTask(this);
-    protected Runnable showErrorRunnable = new BlogArticleImageTask(this);
-    TextView titleView;
+    protected Runnable imageReadyRunnable = new BlogArticleImageTask(this);
+    TextView pageLabelView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,10 +50,9 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
         this.showCancelableProgress("loading blog", this.cancelListener);
         this.articles = ((ApplicationController) this.getApplicationContext())
                 .getDataManager().getNewsItems();
-        List feedItems = this.articles;
         // Without a feed this starts Home and finishes, but execution still continues.
         // countBlogArticles and loadArticle then return early on the null list.
-        if(feedItems == null) {
+        if(this.articles == null) {
             Intent homeIntent = new Intent(this, Home.class);
             this.startActivity(homeIntent);
             this.finish();
@@ -116,7 +115,7 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
         // Reads the image cache directly by URL rather than asking the card.
         if (((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
                 .get(article.getImageUrl()) != null) {
-            expanded.runOnUiThread(expanded.showErrorRunnable);
+            expanded.runOnUiThread(expanded.imageReadyRunnable);
         } else {
             ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
                     .load(expanded.article.getImageUrl(), expanded);
@@ -178,7 +177,7 @@ public class BlogArticleExpanded extends BaseActivity implements ArticleCallback
     @Override
     public final void onImageLoaded() {
         // A finished image load runs the same runnable as the cached-image path.
-        this.runOnUiThread(this.showErrorRunnable);
+        this.runOnUiThread(this.imageReadyRunnable);
         return;
     }
 

@@ -23,14 +23,14 @@ final class BlogArticleExpandedUpdateTask implements Runnable {
         textView.setText(blogArticleExpanded.article.getTitle());
         // The timestamp is in seconds and is scaled to milliseconds. Example: 86400 becomes
         // 86,400,000, and with a +1 hour default zone it becomes 90,000,000.
-        long time_info = blogArticleExpanded.article.getCount().intValue();
-        long offset = TimeZone.getDefault().getOffset(time_info * 1000);
-        time_info = time_info * 1000 + offset; 
+        long timestamp = blogArticleExpanded.article.getCount().intValue();
+        long offset = TimeZone.getDefault().getOffset(timestamp * 1000);
+        timestamp = timestamp * 1000 + offset; 
         // Prints day, month, then four-digit year, separated by slashes. The formatter works in UTC
         // because the zone offset is already added above.
         SimpleDateFormat shortenedDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         shortenedDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String dateText = shortenedDateFormat.format(new Date(time_info));
+        String dateText = shortenedDateFormat.format(new Date(timestamp));
         textView = (TextView) blogArticleExpanded.findViewById(R.id.text_date);
         textView.setText(dateText);
         textView = (TextView) blogArticleExpanded.findViewById(R.id.text_caption);
@@ -41,10 +41,10 @@ final class BlogArticleExpandedUpdateTask implements Runnable {
         leftButton.setOnClickListener(blogArticleExpanded.nextListener);
         Button rightButton = (Button) blogArticleExpanded.findViewById(R.id.arrow_right);
         rightButton.setOnClickListener(blogArticleExpanded.previousListener);
-        blogArticleExpanded.titleView = (TextView) blogArticleExpanded.findViewById(R.id.no_pages);
+        blogArticleExpanded.pageLabelView = (TextView) blogArticleExpanded.findViewById(R.id.no_pages);
         // The page label reads position then count, for example "3 - 10".
-        String title = blogArticleExpanded.blogPosition + " - " + blogArticleExpanded.blogCount;
-        blogArticleExpanded.titleView.setText(title);
+        String pageLabel = blogArticleExpanded.blogPosition + " - " + blogArticleExpanded.blogCount;
+        blogArticleExpanded.pageLabelView.setText(pageLabel);
         // Media loads last, after all text and buttons are set.
         BlogArticleExpanded.loadArticleImage(blogArticleExpanded);
     }

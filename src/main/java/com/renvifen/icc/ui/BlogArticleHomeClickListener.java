@@ -13,7 +13,7 @@ final class BlogArticleHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent noticeIntent = new Intent(blogArticleExpanded, Home.class);
-        blogArticleExpanded.startActivity(noticeIntent);
+        Intent homeIntent = new Intent(blogArticleExpanded, Home.class);
+        blogArticleExpanded.startActivity(homeIntent);
     }
 }
