@@ -16,7 +16,7 @@ import com.renvifen.icc.ui.components.BaseActivity;
 public class AboutDetailed extends BaseActivity implements ArticleCallback, BannerCallback {
     private String detailId;
     protected Runnable showDetailRunnable = new AboutDetailedUpdateTask(this);
-    protected Runnable showErrorRunnable = new AboutDetailedImageLoader(this);
+    protected Runnable imageReadyRunnable = new AboutDetailedImageLoader(this);
     /**
      * Null until onBanner runs; loadDetailImage must not be called before that.
      */
@@ -36,7 +36,7 @@ public class AboutDetailed extends BaseActivity implements ArticleCallback, Bann
     // Runs the image task at once when the image is cached, else downloads it first
     static void loadDetailImage(AboutDetailed detailed) {
         if (detailed.detail.hasCachedImage(detailed)) {
-            detailed.runOnUiThread(detailed.showErrorRunnable);
+            detailed.runOnUiThread(detailed.imageReadyRunnable);
         } else {
             ((ApplicationController) detailed.getApplicationContext()).getDataManager().getImageCache()
                     .load(detailed.detail.getImageUrl(), detailed);
@@ -48,7 +48,7 @@ public class AboutDetailed extends BaseActivity implements ArticleCallback, Bann
      */
     @Override
     public final void onImageLoaded() {
-        this.runOnUiThread(this.showErrorRunnable);
+        this.runOnUiThread(this.imageReadyRunnable);
         return;
     }
 

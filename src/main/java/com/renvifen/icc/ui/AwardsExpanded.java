@@ -16,7 +16,7 @@ import com.renvifen.icc.ui.components.BaseActivity;
 public class AwardsExpanded extends BaseActivity implements ArticleCallback, SponsorCallback {
     private String awardId;
     protected Runnable showAwardRunnable = new AwardsExpandedUpdateTask(this);
-    protected Runnable showErrorRunnable = new AwardsExpandedImageTask(this);
+    protected Runnable imageReadyRunnable = new AwardsExpandedImageTask(this);
     /**
      * Null until onSponsor runs; loadAwardImage must not be called before that.
      */
@@ -36,7 +36,7 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
     // Runs the image task at once when the image is cached, else downloads it first
     static void loadAwardImage(AwardsExpanded expanded) {
         if (expanded.award.hasCachedImage(expanded)) {
-            expanded.runOnUiThread(expanded.showErrorRunnable);
+            expanded.runOnUiThread(expanded.imageReadyRunnable);
         } else {
             ((ApplicationController) expanded.getApplicationContext()).getDataManager().getImageCache()
                     .load(expanded.award.getImageUrl(), expanded);
@@ -48,7 +48,7 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
      */
     @Override
     public final void onImageLoaded() {
-        this.runOnUiThread(this.showErrorRunnable);
+        this.runOnUiThread(this.imageReadyRunnable);
         return;
     }
 

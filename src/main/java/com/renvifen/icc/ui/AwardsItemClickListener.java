@@ -16,8 +16,8 @@ final class AwardsItemClickListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int index) {
         AwardsListCard item = (AwardsListCard) awards.items.get(index);
-        Intent noticeIntent = new Intent(awards, AwardsExpanded.class);
-        noticeIntent.putExtra("id", item.getKey());
-        awards.startActivity(noticeIntent);
+        Intent awardIntent = new Intent(awards, AwardsExpanded.class);
+        awardIntent.putExtra("id", item.getKey());
+        awards.startActivity(awardIntent);
     }
 }
