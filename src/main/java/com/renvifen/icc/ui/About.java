@@ -16,7 +16,7 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  */
 public class About extends PanelActivity {
     private View.OnClickListener clickListener = new AboutButtonClickListener(this);
-    protected PanelClickListener pageAdapter = new AboutItemClickListener(this);
+    protected PanelClickListener itemClickListener = new AboutItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class About extends PanelActivity {
      */
     final void showDetailed() {
         if (this.items != null && !this.items.isEmpty()) {
-            this.pageAdapter.onPanelClick(0);
+            this.itemClickListener.onPanelClick(0);
         }
         return;
     }
@@ -46,7 +46,7 @@ public class About extends PanelActivity {
     @Override
     protected final PanelAdapter createAdapter() {
         // Built from the current items, so it reflects whatever the last load delivered.
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     @Override

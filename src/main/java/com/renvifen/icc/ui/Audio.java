@@ -16,8 +16,8 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * items through the data controller.
  */
 public class Audio extends PanelActivity {
-    private View.OnClickListener clickListener = new AudioClickListener(this);
-    protected PanelClickListener pageAdapter = new AudioItemClickListener(this);
+    private View.OnClickListener refreshClickListener = new AudioRefreshClickListener(this);
+    protected PanelClickListener itemClickListener = new AudioItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class Audio extends PanelActivity {
         this.setContentView(R.layout.audio);
         ((ListView) this.findViewById(R.id.list_flights))
                 .setOnScrollListener(new AudioScrollListener(this));
-        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.refreshClickListener);
         return;
     }
 
@@ -46,7 +46,7 @@ public class Audio extends PanelActivity {
 
     @Override
     protected final PanelAdapter createAdapter() {
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     /**

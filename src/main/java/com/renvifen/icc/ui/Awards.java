@@ -15,14 +15,14 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * createAdapter builds the list from the loaded items.
  */
 public class Awards extends PanelActivity {
-    private View.OnClickListener clickListener = new AwardsClickListener(this);
-    protected PanelClickListener pageAdapter = new AwardsItemClickListener(this);
+    private View.OnClickListener refreshClickListener = new AwardsRefreshClickListener(this);
+    protected PanelClickListener itemClickListener = new AwardsItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.awards);
-        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.refreshClickListener);
         return;
     }
 
@@ -43,7 +43,7 @@ public class Awards extends PanelActivity {
 
     @Override
     protected final PanelAdapter createAdapter() {
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * items through the data controller.
  */
 public class Gallery extends PanelActivity {
-    protected PanelClickListener pageAdapter = new GalleryItemClickListener(this);
+    protected PanelClickListener itemClickListener = new GalleryItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class Gallery extends PanelActivity {
 
     @Override
     protected final PanelAdapter createAdapter() {
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class GalleryExpanded extends PanelActivity {
     private String mediaUrl;
-    protected PanelClickListener pageAdapter = new GalleryExpandedItemClickListener(this);
+    protected PanelClickListener itemClickListener = new GalleryExpandedItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class GalleryExpanded extends PanelActivity {
 
     @Override
     protected final PanelAdapter createAdapter() {
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     @Override

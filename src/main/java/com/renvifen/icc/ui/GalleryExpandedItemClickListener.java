@@ -16,8 +16,8 @@ final class GalleryExpandedItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         galleryExpanded.items.get(index);
         // The gallery screen receives the position, not a URL
-        Intent noticeIntent = new Intent(galleryExpanded, OneGallery.class);
-        noticeIntent.putExtra("mediaurl", index);
-        galleryExpanded.startActivity(noticeIntent);
+        Intent imageIntent = new Intent(galleryExpanded, OneGallery.class);
+        imageIntent.putExtra("mediaurl", index);
+        galleryExpanded.startActivity(imageIntent);
     }
 }

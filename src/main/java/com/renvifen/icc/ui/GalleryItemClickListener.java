@@ -16,9 +16,9 @@ final class GalleryItemClickListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int index) {
         GalleryCard item = (GalleryCard) gallery.items.get(index);
-        Intent noticeIntent = new Intent(gallery, GalleryExpanded.class);
+        Intent albumIntent = new Intent(gallery, GalleryExpanded.class);
         // The album's key names its media list
-        noticeIntent.putExtra("mediaurl", item.getKey());
-        gallery.startActivity(noticeIntent);
+        albumIntent.putExtra("mediaurl", item.getKey());
+        gallery.startActivity(albumIntent);
     }
 }

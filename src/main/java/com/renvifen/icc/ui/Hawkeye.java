@@ -16,15 +16,15 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * items through the data controller.
  */
 public class Hawkeye extends PanelActivity {
-    private View.OnClickListener clickListener = new HawkeyeClickListener(this);
-    protected PanelClickListener pageAdapter = new HawkeyeItemClickListener(this);
+    private View.OnClickListener refreshClickListener = new HawkeyeRefreshClickListener(this);
+    protected PanelClickListener itemClickListener = new HawkeyeItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.hawkeye);
         ((ListView) this.findViewById(R.id.list_flights)).setOnScrollListener(new HawkeyeScrollListener(this));
-        this.findViewById(R.id.refresh_button).setOnClickListener(this.clickListener);
+        this.findViewById(R.id.refresh_button).setOnClickListener(this.refreshClickListener);
         return;
     }
 
@@ -46,7 +46,7 @@ public class Hawkeye extends PanelActivity {
     @Override
     protected final PanelAdapter createAdapter() {
         // The adapter is built from the items last delivered by the data controller.
-        return PanelFactory.create(this.getApplicationContext(), this.pageAdapter, this.items);
+        return PanelFactory.create(this.getApplicationContext(), this.itemClickListener, this.items);
     }
 
     @Override

@@ -16,9 +16,9 @@ final class HawkeyeItemClickListener implements PanelClickListener {
     @Override
     public final void onPanelClick(int index) {
         TipsFeedCard item = (TipsFeedCard) hawkeye.items.get(index);
-        Intent noticeIntent = new Intent(hawkeye, HawkeyeExpanded.class);
+        Intent clipIntent = new Intent(hawkeye, HawkeyeExpanded.class);
         // The parser passes the clip URL in the card's category slot.
-        noticeIntent.putExtra("mediaurl", item.getCategory());
-        hawkeye.startActivity(noticeIntent);
+        clipIntent.putExtra("mediaurl", item.getCategory());
+        hawkeye.startActivity(clipIntent);
     }
 }

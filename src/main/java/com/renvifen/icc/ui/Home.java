@@ -26,8 +26,8 @@ public class Home extends PanelActivity {
 			this);
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 		// The update prompt is checked on every create, so recreating the activity can show it
 		// again.
@@ -38,7 +38,7 @@ public class Home extends PanelActivity {
 
 		((ListView) findViewById(R.id.list_flights))
 				.setOnScrollListener(new HomeScrollListener(this));
-		findViewById(R.id.scroll_more).setOnClickListener(clickListener);
+		findViewById(R.id.scroll_more).setOnClickListener(moreClickListener);
 
 	}
 
@@ -50,15 +50,15 @@ public class Home extends PanelActivity {
 
 	@Override
 	protected final PanelAdapter createAdapter() {
-		// The adapter gets loader as its click listener, so taps on home panels go to
+		// The adapter gets itemClickListener, so taps on home panels go to
 		// HomeMenuItemListener.
-		return PanelFactory.create(getApplicationContext(), loader, items);
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 
-	protected PanelClickListener loader = new HomeMenuItemListener(
+	protected PanelClickListener itemClickListener = new HomeMenuItemListener(
 			this);
 
-	private android.view.View.OnClickListener clickListener = new HomeMoreClickListener(
+	private android.view.View.OnClickListener moreClickListener = new HomeMoreClickListener(
 			this);
 
 	/**
@@ -70,9 +70,9 @@ public class Home extends PanelActivity {
 	}
 
 	@Override
-	protected final void openUrl(String i) {
+	protected final void openUrl(String url) {
 		// Any app that handles the URI's scheme may receive this view intent.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(i)));
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class Home extends PanelActivity {
 		loadData();
 		super.onRestart();	
 	}
-	// Habdle the "back" hardware key
+	// Handle the "back" hardware key
 		@Override
 		public void onBackPressed() {
 			finish();

@@ -19,13 +19,13 @@ public class News extends PanelActivity {
 	 * Called when the activity is first created.
 	 */
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news);
 
 		((ListView) findViewById(R.id.list_flights))
 				.setOnScrollListener(new NewsScrollListener(this));
-		findViewById(R.id.refresh_button).setOnClickListener(clickListener);
+		findViewById(R.id.refresh_button).setOnClickListener(refreshClickListener);
 	}
 
 	@Override
@@ -36,9 +36,9 @@ public class News extends PanelActivity {
 
 	@Override
 	protected final PanelAdapter createAdapter() {
-		// The adapter gets loader as its click listener, so taps on news panels go to
+		// The adapter gets itemClickListener, so taps on news panels go to
 		// NewsItemSelectedListener.
-		return PanelFactory.create(getApplicationContext(), loader, items);
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 
 	/**
@@ -49,11 +49,11 @@ public class News extends PanelActivity {
 		loadData();
 	}
 
-	protected PanelClickListener loader = new NewsItemSelectedListener(
+	protected PanelClickListener itemClickListener = new NewsItemSelectedListener(
 			this);
-	private View.OnClickListener clickListener = new NewsRefreshClickListener(
+	private View.OnClickListener refreshClickListener = new NewsRefreshClickListener(
 			this);
-	// Habdle the "back" hardware key
+	// Handle the "back" hardware key
 	@Override
 	public void onBackPressed() {
 		finish();

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class AudioClickListener implements View.OnClickListener {
+final class AudioRefreshClickListener implements View.OnClickListener {
 	
     final Audio audio;
 
-    AudioClickListener(Audio audio) {
+    AudioRefreshClickListener(Audio audio) {
         this.audio = audio;
     }
 	

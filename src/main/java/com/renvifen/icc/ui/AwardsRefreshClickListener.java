@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class AwardsClickListener implements View.OnClickListener {
+final class AwardsRefreshClickListener implements View.OnClickListener {
 
     final Awards awards;
 
-    AwardsClickListener(Awards awards){
+    AwardsRefreshClickListener(Awards awards){
         this.awards = awards;
     }
 
