@@ -1,5 +1,6 @@
 package com.renvifen.icc.ui;
 
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.RelativeLayout;
 
@@ -18,10 +19,10 @@ final class GalleryScrollListener implements AbsListView.OnScrollListener {
         // Hide the "more" hint once the end of the list is in view
         if(firstVisibleItem + 1 + visibleItemCount > totalItemCount){
             RelativeLayout layout = (RelativeLayout) gallery.findViewById(R.id.scroll_more);
-            layout.setVisibility(4);
+            layout.setVisibility(View.INVISIBLE);
         }else {
             RelativeLayout layout = (RelativeLayout) gallery.findViewById(R.id.scroll_more);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
     }
 
