@@ -40,8 +40,8 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.match_fixtures);
 		// Starting tournament id. It is set before loadMatches reads it.
 		tournamentId = "3";
@@ -95,10 +95,10 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 	}
 
 	@Override
-	public final void onNotice(MatchRepository i) {
+	public final void onNotice(MatchRepository repository) {
 		// The repository is stored before the runnable is posted, so the UI-thread code reads the
 		// new data.
-		repository = i;
+		this.repository = repository;
 		runOnUiThread(showMatchesRunnable);
 	}
 
@@ -196,7 +196,7 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 			fixtures.sectionAdapter.addSection("dateend", header, adapter);
 			fixtures.matchList.setVisibility(View.VISIBLE);
 			fixtures.matchList.setAdapter(fixtures.sectionAdapter);
-			fixtures.matchList.setOnItemClickListener(new MatchFixturesItemClickListener2(fixtures));
+			fixtures.matchList.setOnItemClickListener(new MatchFixturesItemIgnoreListener(fixtures));
 			fixtures.dismissProgress();
 			return;
 		}
@@ -206,17 +206,17 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 	}
 
 
-		private View.OnClickListener mensClickListener = new MatchFixturesResetClickListener(this); 
-		 private View.OnClickListener womensClickListener = new MatchFixturesResetClickListener2(this); 
-		 private View.OnClickListener previousClickListener = new MatchFixturesTabOneClickListener(this);
-		 private View.OnClickListener liveClickListener = new MatchFixturesTabTwoClickListener(this);
-		 private View.OnClickListener upcomingClickListener = new MatchFixturesTabThreeClickListener(this);
+		private View.OnClickListener mensClickListener = new MatchFixturesSwitchToWomensClickListener(this); 
+		 private View.OnClickListener womensClickListener = new MatchFixturesSwitchToMensClickListener(this); 
+		 private View.OnClickListener previousClickListener = new MatchFixturesPreviousTabClickListener(this);
+		 private View.OnClickListener liveClickListener = new MatchFixturesLiveTabClickListener(this);
+		 private View.OnClickListener upcomingClickListener = new MatchFixturesUpcomingTabClickListener(this);
 		 protected Runnable showMatchesRunnable = new MatchFixturesReverseTask(this);
 		    DialogInterface.OnCancelListener cancelListener = new MatchFixturesCancelListener(this);
 			private android.view.View.OnClickListener errorRetryListener = new MatchFixturesRefreshClickListener(this); 
 
 
-	// Habdle the "back" hardware key
+	// Handle the "back" hardware key
 	@Override
 	public void onBackPressed() {
 		finish();

@@ -32,13 +32,13 @@ final class MatchFixturesItemClickListener implements
 			final int position, final long id) {
 
 		// The item must be a MatchTime; its match id is what gets stored.
-		final String currentMatchName =
+		final String matchId =
 				((MatchTime) fixtures.matchAdapter
 				.getItem(position)).getMatchId();
 				
 				ApplicationController controller = (ApplicationController)fixtures.getApplicationContext();
 				// The match id is stored before the tab selector starts.
-				controller.getDataManager().setCurrentMatch( currentMatchName );
+				controller.getDataManager().setCurrentMatch( matchId );
 				
 				final Intent newIntent = new Intent(fixtures, MainTabSelector.class);
 				fixtures.startActivity(newIntent);

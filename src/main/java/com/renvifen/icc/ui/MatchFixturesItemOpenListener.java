@@ -31,8 +31,8 @@ final class MatchFixturesItemOpenListener implements AdapterView.OnItemClickList
             .setCurrentMatch(matchId);
         // The match id is stored in application data before MainTabSelector starts, because no
         // intent extra carries it.
-        Intent i = new Intent(owner, MainTabSelector.class);
-        owner.startActivity(i);
+        Intent tabIntent = new Intent(owner, MainTabSelector.class);
+        owner.startActivity(tabIntent);
         // finish removes the fixtures screen, so Back does not return to it.
         owner.finish();
     }

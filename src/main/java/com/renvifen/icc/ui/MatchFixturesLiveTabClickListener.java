@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures tab two interaction. Shows the loading dialog,
+/** MatchFixtures live tab interaction. Shows the loading dialog,
  * loads the live matches and selects the live tab.
  *
  */
-final class MatchFixturesTabTwoClickListener implements View.OnClickListener {
+final class MatchFixturesLiveTabClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesTabTwoClickListener(MatchFixtures activity) {
+    MatchFixturesLiveTabClickListener(MatchFixtures activity) {
         owner = activity;
     }
 

@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures tab one interaction. Shows the loading dialog,
+/** MatchFixtures previous tab interaction. Shows the loading dialog,
  * loads the previous matches and selects the previous tab.
  *
  */
-final class MatchFixturesTabOneClickListener implements View.OnClickListener {
+final class MatchFixturesPreviousTabClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesTabOneClickListener(MatchFixtures activity) {
+    MatchFixturesPreviousTabClickListener(MatchFixtures activity) {
         owner = activity;
     }
 

@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures tab three interaction. Shows the loading dialog,
+/** MatchFixtures upcoming tab interaction. Shows the loading dialog,
  * loads the upcoming matches and selects the upcoming tab.
  *
  */
-final class MatchFixturesTabThreeClickListener implements View.OnClickListener {
+final class MatchFixturesUpcomingTabClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesTabThreeClickListener(MatchFixtures activity) {
+    MatchFixturesUpcomingTabClickListener(MatchFixtures activity) {
         owner = activity;
     }
 

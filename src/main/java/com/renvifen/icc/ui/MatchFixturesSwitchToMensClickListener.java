@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Switches back to the men's tournament layout and reloads its matches starting from empty lists.
  */
-final class MatchFixturesResetClickListener2 implements
+final class MatchFixturesSwitchToMensClickListener implements
         View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesResetClickListener2(MatchFixtures activity) {
+    MatchFixturesSwitchToMensClickListener(MatchFixtures activity) {
         owner = activity;
     }
 

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /** Listener instance for when an item is clicked. Ignores the click.
  *
  */
-final class MatchFixturesItemClickListener2 implements AdapterView.OnItemClickListener {
+final class MatchFixturesItemIgnoreListener implements AdapterView.OnItemClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesItemClickListener2(MatchFixtures owner) {
+    MatchFixturesItemIgnoreListener(MatchFixtures owner) {
         this.owner = owner;
     }
 
