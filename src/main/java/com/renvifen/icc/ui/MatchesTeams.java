@@ -22,15 +22,15 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 	protected TeamAdapter homeTeamAdapter;
 	protected TeamAdapter awayTeamAdapter;
 	Score teamsData;
-	private String teamId;
+	private String matchId;
 	Button teamAButton, teamBButton;
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.teams);
 		// The current match id from the data manager is passed to loadTeams as its id.
-		teamId = ((ApplicationController) getApplicationContext()).getDataManager().getMatchId();
+		matchId = ((ApplicationController) getApplicationContext()).getDataManager().getMatchId();
 		teamAButton = (Button) findViewById(R.id.btn_team_a);
 		teamAButton.setOnClickListener(teamAClickListener);
 		// Team A starts in the pressed style and the away list starts hidden, so the home squad
@@ -43,7 +43,7 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 		awayTeamList = (ListView) findViewById(R.id.team_away_list);
 		awayTeamList.setVisibility(View.GONE);
 		((ApplicationController) getApplicationContext()).getDataManager()
-				.loadTeams(this, teamId);
+				.loadTeams(this, matchId);
 		showCancelableProgress("loading stream", cancelListener);
 	}
 
@@ -62,10 +62,10 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 	}
 
 	@Override
-	public final void onScore(Score i) {
+	public final void onScore(Score score) {
 		// The score is stored before posting, so showTeams reads the newly received data on the UI
 		// thread.
-		teamsData = i;
+		teamsData = score;
 		runOnUiThread(showTeamsRunnable);
 	}
 
@@ -76,12 +76,12 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 		showErrorDialog(R.string.default_error, dismissListener);
 	}
 
-	private View.OnClickListener teamAClickListener = new MatchesTeamsScorecardClickListener(this);
-	private View.OnClickListener teamBClickListener = new MatchesTeamsStatsClickListener(this);
+	private View.OnClickListener teamAClickListener = new MatchesTeamsTeamAClickListener(this);
+	private View.OnClickListener teamBClickListener = new MatchesTeamsTeamBClickListener(this);
 	private DialogInterface.OnCancelListener cancelListener = new MatchesTeamsCancelListener(this);
 	protected Runnable showTeamsRunnable = new MatchesTeamsUpdateTask(this);
 
-	// Habdle the "back" hardware key
+	// Handle the "back" hardware key
 	@Override
 	public void onBackPressed() {
 		finish();
