@@ -32,11 +32,11 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
     // Share button
     private Button shareButton;
     
-    private View.OnClickListener touchListener = new OneGalleryHomeClickListener(this);    
-    private View.OnClickListener clickListener = new OneGalleryCloseClickListener(this);
+    private View.OnClickListener homeListener = new OneGalleryHomeClickListener(this);    
+    private View.OnClickListener closeListener = new OneGalleryCloseClickListener(this);
     private View.OnClickListener shareListener = new OneGalleryShareClickListener(this);
-    private View.OnClickListener backListener = new OneGalleryPreviousClickListener(this);
-    private View.OnClickListener closeListener = new OneGalleryNextClickListener(this);
+    private View.OnClickListener previousListener = new OneGalleryPreviousClickListener(this);
+    private View.OnClickListener nextListener = new OneGalleryNextClickListener(this);
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,10 +56,10 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
         shareButton.setOnClickListener(shareListener);
 
         // Home, close, previous and next buttons
-        findViewById(R.id.btn_home).setOnClickListener(touchListener);
-        findViewById(R.id.btn_close).setOnClickListener(clickListener);
-        findViewById(R.id.previous_button).setOnClickListener(backListener);
-        findViewById(R.id.next_button).setOnClickListener(closeListener);
+        findViewById(R.id.btn_home).setOnClickListener(homeListener);
+        findViewById(R.id.btn_close).setOnClickListener(closeListener);
+        findViewById(R.id.previous_button).setOnClickListener(previousListener);
+        findViewById(R.id.next_button).setOnClickListener(nextListener);
         
         galleries = ((ApplicationController) getApplicationContext()).getDataManager().getGalleryMedia();
         
@@ -115,16 +115,16 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
      * the next. Equal x values do nothing.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent touchevent) {
-        switch (touchevent.getAction()) {
+    public boolean onTouchEvent(MotionEvent touchEvent) {
+        switch (touchEvent.getAction()) {
             // when user first touches the screen we record the x coordinate
             case MotionEvent.ACTION_DOWN: {
-                touchStartX = touchevent.getX();
+                touchStartX = touchEvent.getX();
 
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                float currentX = touchevent.getX();
+                float currentX = touchEvent.getX();
                 if (touchStartX < currentX){
                     // Index 0 is the first image, so a right swipe there is ignored.
                     if (galleryIndex != 0) {

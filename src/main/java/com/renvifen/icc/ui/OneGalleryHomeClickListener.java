@@ -16,8 +16,8 @@ final class OneGalleryHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent i = new Intent(owner, Home.class);
-        owner.startActivity(i);
+        Intent homeIntent = new Intent(owner, Home.class);
+        owner.startActivity(homeIntent);
         owner.finish();
     }
 }

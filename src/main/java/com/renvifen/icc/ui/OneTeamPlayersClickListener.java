@@ -16,8 +16,8 @@ final class OneTeamPlayersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent i = new Intent(owner, OneTeamPlayers.class);
-        i.putExtra("id", owner.team.getId());
-        owner.startActivity(i);
+        Intent playersIntent = new Intent(owner, OneTeamPlayers.class);
+        playersIntent.putExtra("id", owner.team.getId());
+        owner.startActivity(playersIntent);
     }
 }

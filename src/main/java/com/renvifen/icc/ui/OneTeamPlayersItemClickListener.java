@@ -10,18 +10,18 @@ import android.widget.AdapterView;
 final class OneTeamPlayersItemClickListener
         implements AdapterView.OnItemClickListener {
 
-    final OneTeamPlayersSetupTask owner;
+    final OneTeamPlayersSetupTask setupTask;
 
     OneTeamPlayersItemClickListener(OneTeamPlayersSetupTask task) {
-        owner = task;
+        setupTask = task;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position,
             long id) {
-        Intent i = new Intent(owner.owner, PlayerDescription.class);
+        Intent playerIntent = new Intent(setupTask.owner, PlayerDescription.class);
         // The row position is sent as a String under "playerid", e.g. row 3 as "3".
-        i.putExtra("playerid", "" + position);
-        owner.owner.startActivity(i);
+        playerIntent.putExtra("playerid", "" + position);
+        setupTask.owner.startActivity(playerIntent);
     }
 }

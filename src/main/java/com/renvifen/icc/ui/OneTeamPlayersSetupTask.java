@@ -23,7 +23,7 @@ final class OneTeamPlayersSetupTask implements Runnable {
         owner.playersList.setAdapter(owner.playersAdapter);
         owner.dismissProgress();
         // The listener gets this task, not the activity, and reaches the activity through
-        // owner.owner.
+        // setupTask.owner.
         owner.playersList.setOnItemClickListener(
                 new OneTeamPlayersItemClickListener(this));
     }
