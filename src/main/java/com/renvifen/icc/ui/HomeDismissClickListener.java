@@ -14,13 +14,13 @@ final class HomeDismissClickListener implements DialogInterface.OnClickListener 
 
 	/**
 	 * Dismisses the dialog
-	 * @param d
+	 * @param dialog
 	 *                The dialog
-	 * @param w
+	 * @param which
 	 *                Unused argument
 	 */
 	@Override
-	public final void onClick(final DialogInterface d, final int w) {
-		d.dismiss();
+	public final void onClick(final DialogInterface dialog, final int which) {
+		dialog.dismiss();
 	}
 }

@@ -54,9 +54,9 @@ final class HomeMenuItemListener implements PanelClickListener {
 			// The title of a live card is stored as the current match before the tab selector
 			// opens.
 			final LiveItem itemCard = (LiveItem) (home.items.get(position));
-			final String itemUrl = itemCard.getTitle();
+			final String matchTitle = itemCard.getTitle();
 			ApplicationController controller = (ApplicationController)home.getApplicationContext();
-			controller.getDataManager().setCurrentMatch( itemUrl );
+			controller.getDataManager().setCurrentMatch( matchTitle );
 			// Home is not finished, so going back returns to this menu.
 			final Intent newIntent = new Intent(home, MainTabSelector.class);
 			home.startActivity(newIntent);

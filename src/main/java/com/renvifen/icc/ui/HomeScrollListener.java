@@ -18,20 +18,20 @@ final class HomeScrollListener implements AbsListView.OnScrollListener {
 
 	/**
 	 * Shows the "more" hint while the end of the list is not visible
-	 * @param v
+	 * @param view
 	 *                Unused argument
-	 * @param f
+	 * @param firstVisibleItem
 	 *                The first visible item
-	 * @param vc
+	 * @param visibleItemCount
 	 *                The number of visible items
-	 * @param tc
+	 * @param totalItemCount
 	 *                The total number of items
 	 */
 	@Override
-	public final void onScroll(final AbsListView v, final int f, final int vc, final int tc) {
-		// The hint is hidden once the last item is visible. With f=5, vc=5, tc=10, 11 > 10 hides
-		// it; with f=4 it stays. An empty list, 1 > 0, hides it too.
-		if ((f + 1) + vc > tc) {
+	public final void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
+		// The hint is hidden once the last item is visible. With first 5, visible 5, total 10,
+		// 11 > 10 hides it; with first 4 it stays. An empty list, 1 > 0, hides it too.
+		if ((firstVisibleItem + 1) + visibleItemCount > totalItemCount) {
 			((RelativeLayout) home.findViewById(R.id.scroll_more))
 			.setVisibility(View.INVISIBLE);
 		} else {
@@ -42,13 +42,13 @@ final class HomeScrollListener implements AbsListView.OnScrollListener {
 
 	/**
 	 * Nothing to do when the scroll state changes
-	 * @param v
+	 * @param view
 	 *                Unused argument
-	 * @param s
+	 * @param scrollState
 	 *                Unused argument
 	 */
 	@Override
-	public final void onScrollStateChanged(final AbsListView v, final int s) {
+	public final void onScrollStateChanged(final AbsListView view, final int scrollState) {
 		// NOP
 	}
 }

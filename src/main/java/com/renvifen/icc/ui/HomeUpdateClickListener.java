@@ -18,15 +18,15 @@ final class HomeUpdateClickListener implements DialogInterface.OnClickListener {
 
 	/**
 	 * Dismisses the dialog and opens the market link in a chooser
-	 * @param d
+	 * @param dialog
 	 *                The dialog
 	 * @param which
 	 *                Unused argument
 	 */
 	@Override
-	public final void onClick(final DialogInterface d, final int which) {
+	public final void onClick(final DialogInterface dialog, final int which) {
 		// The dialog is closed first so it is not left open behind the chooser.
-		d.dismiss();
+		dialog.dismiss();
 		final Uri marketUri = Uri.parse(((ApplicationController)home.getApplicationContext()).getDataManager().getAppConfig()
 				.getMarketUrl());
 		Intent marketIntent = new Intent( Intent.ACTION_VIEW, marketUri );

@@ -13,8 +13,8 @@ public class MainTabSelector extends BaseTabActivity {
 
 	
 	@Override
-	public void onCreate (Bundle b) {
-		super.onCreate(b);
+	public void onCreate (Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_tab);
 		// tabHost is assigned before addTabs runs. The tab order follows the order of the addTab
 		// calls.
@@ -37,7 +37,7 @@ public class MainTabSelector extends BaseTabActivity {
 
 
 	}
-	private Runnable refreshRunnable= new MainTabSelectorRunnable(this);
+	private Runnable refreshRunnable= new MainTabSelectorRefreshTask(this);
 
 	
 }
