@@ -14,11 +14,11 @@ final class ArticleCancelListener implements DialogInterface.OnCancelListener {
 
 	/**
 	 * Hides the message when the dialog is cancelled
-	 * @param d
+	 * @param dialog
 	 *                Unused argument
 	 */
 	@Override
-	public final void onCancel(final DialogInterface d) {
+	public final void onCancel(final DialogInterface dialog) {
 		article.dismissProgress();
 	}
 }
