@@ -19,10 +19,10 @@ import java.util.List;
 public class Polls extends PanelActivity {
     
     /**
-     * Despite its name, this is the click listener handed to the panel adapter.
+     * The click listener handed to the panel adapter; it opens the tapped poll.
      */
-    protected PanelClickListener pollsAdapter = new PollsItemSelectedListener(this);
-    private View.OnClickListener clickListener = new PollsRefreshClickListener(this);
+    protected PanelClickListener pollClickListener = new PollsItemSelectedListener(this);
+    private View.OnClickListener refreshClickListener = new PollsRefreshClickListener(this);
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class Polls extends PanelActivity {
         
         // Add scroll listener
         ((ListView) findViewById(R.id.list_flights)).setOnScrollListener(new PollsScrollListener(this));
-        findViewById(R.id.refresh_button).setOnClickListener(clickListener);
+        findViewById(R.id.refresh_button).setOnClickListener(refreshClickListener);
     }
     
     @Override
@@ -61,15 +61,15 @@ public class Polls extends PanelActivity {
     @Override
     protected final PanelAdapter createAdapter() {
         // Uses the application context for the adapter, not this activity.
-        return PanelFactory.create(this.getApplicationContext(), pollsAdapter, items);
+        return PanelFactory.create(this.getApplicationContext(), pollClickListener, items);
     }
     
     // Polls loaded callback
     @Override
-    public final void onLoaded(List matches) {
+    public final void onLoaded(List polls) {
         // The superclass handles the callback first. Afterwards items, not the raw argument, is
         // stored.
-        super.onLoaded(matches);
+        super.onLoaded(polls);
         
         // Store the loaded polls
         ((ApplicationController) getApplicationContext()).getDataManager().setPolls(items);
