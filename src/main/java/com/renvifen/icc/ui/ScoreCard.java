@@ -50,15 +50,15 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     DialogInterface.OnCancelListener cancelListener = new ScoreCardCancelListener(this);
     
-    private View.OnClickListener homeTabListener = new ScoreCardRefreshClickListener(this);
+    private View.OnClickListener refreshClickListener = new ScoreCardRefreshClickListener(this);
     
     protected Runnable scorecardRunnable = new ScoreCardUpdateTask(this);
     
     // Home button listener
-    private View.OnClickListener awayTabListener = new ScoreCardReloadClickListener(this);
+    private View.OnClickListener homeTabListener = new ScoreCardHomeTabClickListener(this);
     
     // Away button listener
-    private View.OnClickListener homeListener = new ScoreCardRetryClickListener(this);
+    private View.OnClickListener awayTabListener = new ScoreCardAwayTabClickListener(this);
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,12 +76,12 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         
         // Home button is pressed initially
         homeButton = (Button) findViewById(R.id.btn_home);
-        homeButton.setOnClickListener(awayTabListener);
+        homeButton.setOnClickListener(homeTabListener);
         // The pressed background here matches the home panel being the visible one at start.
         homeButton.setBackgroundResource(R.drawable.button_stats_scorecard_pressed);
         
         awayButton = (Button) findViewById(R.id.btn_away);
-        awayButton.setOnClickListener(homeListener);
+        awayButton.setOnClickListener(awayTabListener);
         awayButton.setBackgroundResource(R.drawable.button_stats_scorecard);
         
         // Tabs
@@ -92,7 +92,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         
         // Refresh stream button
         refreshButton = (Button) findViewById(R.id.refresh_button);
-        refreshButton.setOnClickListener(homeTabListener);
+        refreshButton.setOnClickListener(refreshClickListener);
         
         // The loading dialog appears after the request has already been sent.
         showCancelableProgress("loading stream", cancelListener);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Calls only showHomeTab; no new scorecard data is requested here.
  */
-final class ScoreCardReloadClickListener implements
+final class ScoreCardHomeTabClickListener implements
         View.OnClickListener {
 
     final ScoreCard owner;
 
-    ScoreCardReloadClickListener(ScoreCard activity) {
+    ScoreCardHomeTabClickListener(ScoreCard activity) {
         owner = activity;
     }
 

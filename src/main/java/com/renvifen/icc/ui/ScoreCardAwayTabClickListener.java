@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Switches to the away content via showAwayTab.
  */
-final class ScoreCardRetryClickListener implements
+final class ScoreCardAwayTabClickListener implements
         View.OnClickListener {
 
     final ScoreCard owner;
 
-    ScoreCardRetryClickListener(ScoreCard activity) {
+    ScoreCardAwayTabClickListener(ScoreCard activity) {
         owner = activity;
     }
 
