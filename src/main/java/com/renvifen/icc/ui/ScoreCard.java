@@ -46,7 +46,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     // Refresh stream button
     private Button refreshButton;
     
-    private View.OnClickListener refreshListener = new ScoreCardStreamClickListener(this);
+    private View.OnClickListener reloadListener = new ScoreCardReloadClickListener(this);
     
     DialogInterface.OnCancelListener cancelListener = new ScoreCardCancelListener(this);
     
@@ -109,7 +109,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     // Reloads the scorecard as the refresh button does, clearing the tables first
     final void refreshScorecard() {
-        refreshListener.onClick(refreshButton);
+        reloadListener.onClick(refreshButton);
     }
     
     // Removes every row below the header row

@@ -6,11 +6,11 @@ import android.view.View;
  * Shows the loading dialog, calls clearTable on all six scorecard tables once they have been
  * looked up, then reloads the scorecard.
  */
-final class ScoreCardStreamClickListener implements View.OnClickListener {
+final class ScoreCardReloadClickListener implements View.OnClickListener {
 
     final ScoreCard owner;
 
-    ScoreCardStreamClickListener(ScoreCard activity) {
+    ScoreCardReloadClickListener(ScoreCard activity) {
         owner = activity;
     }
 
