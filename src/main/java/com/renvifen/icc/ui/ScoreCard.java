@@ -37,11 +37,11 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     // Referencing Views in the Table in scorecard.xml
     TableRow totalRow;
     TableLayout homeBattingTable;
-    TableLayout awayBattingTable;
-    TableLayout homeBowlingTable;
-    TableLayout awayBowlingTable;
     TableLayout homeFallTable;
+    TableLayout homeBowlingTable;
+    TableLayout awayBattingTable;
     TableLayout awayFallTable;
+    TableLayout awayBowlingTable;
     
     // Refresh stream button
     private Button refreshButton;
@@ -121,8 +121,8 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     // Scorecard loaded callback
     @Override
-    public final void onPair(TeamPair matches) {
-        this.scorecard = matches;
+    public final void onPair(TeamPair scorecard) {
+        this.scorecard = scorecard;
         
         // All data fetched, proceed
         runOnUiThread(scorecardRunnable);

@@ -22,11 +22,11 @@ final class ScoreCardReloadClickListener implements View.OnClickListener {
         // first load) they are null and there is nothing to clear.
         if (owner.homeBattingTable != null) {
             ScoreCard.clearTable(owner.homeBattingTable);
-            ScoreCard.clearTable(owner.awayBattingTable);
-            ScoreCard.clearTable(owner.homeBowlingTable);
-            ScoreCard.clearTable(owner.awayBowlingTable);
             ScoreCard.clearTable(owner.homeFallTable);
+            ScoreCard.clearTable(owner.homeBowlingTable);
+            ScoreCard.clearTable(owner.awayBattingTable);
             ScoreCard.clearTable(owner.awayFallTable);
+            ScoreCard.clearTable(owner.awayBowlingTable);
         }
         owner.loadScorecard();
     }

@@ -22,34 +22,33 @@ final class ScoreCardUpdateTask implements Runnable {
         owner.homeButton.setText(owner.scorecard.getHome().getName());
         owner.awayButton.setText(owner.scorecard.getAway().getName());
 
-        // Three tables come from homeContent and three from awayContent; the field names do not
-        // follow the layout ids.
+        // Three tables come from homeContent and three from awayContent.
         owner.homeBattingTable = (TableLayout)owner.homeContent.findViewById(
                 R.id.table_batting);
-        owner.awayBattingTable = (TableLayout)owner.homeContent.findViewById(
+        owner.homeFallTable = (TableLayout)owner.homeContent.findViewById(
                 R.id.table_fallofwickets);
         owner.homeBowlingTable = (TableLayout)owner.homeContent.findViewById(
                 R.id.table_bowling);
-        owner.awayBowlingTable = (TableLayout)owner.awayContent.findViewById(
+        owner.awayBattingTable = (TableLayout)owner.awayContent.findViewById(
                 R.id.table_batting);
-        owner.homeFallTable = (TableLayout)owner.awayContent.findViewById(
-                R.id.table_fallofwickets);
         owner.awayFallTable = (TableLayout)owner.awayContent.findViewById(
+                R.id.table_fallofwickets);
+        owner.awayBowlingTable = (TableLayout)owner.awayContent.findViewById(
                 R.id.table_bowling);
 
-        // Go by the layout id, not the field name: home data fills homeContent's batting, bowling
-        // and fall-of-wickets tables, and away data fills the same three in awayContent.
+        // Home data fills homeContent's batting, bowling and fall-of-wickets tables, and away data
+        // fills the same three in awayContent.
         ScoreCard.addBattingRows(owner, owner.homeBattingTable,
                 owner.scorecard.getHome());
         ScoreCard.addBowlingRows(owner, owner.homeBowlingTable,
                 owner.scorecard.getHome());
-        ScoreCard.addFallOfWicketsRow(owner, owner.awayBattingTable,
-                owner.scorecard.getHome());
-        ScoreCard.addBattingRows(owner, owner.awayBowlingTable,
-                owner.scorecard.getAway());
-        ScoreCard.addBowlingRows(owner, owner.awayFallTable,
-                owner.scorecard.getAway());
         ScoreCard.addFallOfWicketsRow(owner, owner.homeFallTable,
+                owner.scorecard.getHome());
+        ScoreCard.addBattingRows(owner, owner.awayBattingTable,
+                owner.scorecard.getAway());
+        ScoreCard.addBowlingRows(owner, owner.awayBowlingTable,
+                owner.scorecard.getAway());
+        ScoreCard.addFallOfWicketsRow(owner, owner.awayFallTable,
                 owner.scorecard.getAway());
 
         // The home tab is shown only after all six tables are filled.
