@@ -35,12 +35,12 @@ public class Standing extends LiveActivity implements DetailsCallback
 	View groupTableB;
 	View groupTableC;
 	View groupTableD;
-	RelativeLayout group1Container, group2Container;
+	RelativeLayout mensLayout, womensLayout;
 	LinearLayout tablesContainer;
-	Button backButton;
-	Button menuButton;
+	Button groupsButton;
+	Button semiFinalsButton;
 	TextView titleView;
-	Button refreshButton;
+	Button super8Button;
 	MatchDetails currentStandings;
 	String tournamentId;
 	private TextView semiGroupView;

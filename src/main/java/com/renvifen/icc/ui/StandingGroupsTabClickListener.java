@@ -37,8 +37,8 @@ final class StandingGroupsTabClickListener implements View.OnClickListener {
             standing.showFirstGroups();
         }
         // Only the first button is selected while group stages show.
-        standing.backButton.setSelected(true);
-        standing.refreshButton.setSelected(false);
-        standing.menuButton.setSelected(false);
+        standing.groupsButton.setSelected(true);
+        standing.super8Button.setSelected(false);
+        standing.semiFinalsButton.setSelected(false);
     }
 }

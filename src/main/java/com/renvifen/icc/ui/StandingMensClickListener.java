@@ -30,13 +30,13 @@ final class StandingMensClickListener implements View.OnClickListener {
         // This is the id that the initializer and the tab listeners compare against to pick groups
         // and Super 8s. It is set before loadStandings.
         standing.tournamentId = "3";
-        standing.group2Container.setVisibility(View.INVISIBLE);
-        standing.group1Container.setVisibility(View.VISIBLE);
+        standing.womensLayout.setVisibility(View.INVISIBLE);
+        standing.mensLayout.setVisibility(View.VISIBLE);
         standing.loadStandings();
         // Selection returns to the first button, matching the "Group Stages" title.
-        standing.backButton.setSelected(true);
-        standing.refreshButton.setSelected(false);
-        standing.menuButton.setSelected(false);
+        standing.groupsButton.setSelected(true);
+        standing.super8Button.setSelected(false);
+        standing.semiFinalsButton.setSelected(false);
         standing.titleView.setText("Group Stages");
     }
 }

@@ -32,9 +32,9 @@ final class StandingSemiFinalsClickListener implements View.OnClickListener {
         standing.tournamentId.equals("3");
         // showKnockouts is called for every tournament id.
         standing.showKnockouts();
-        // Only menuButton is selected while finals show.
-        standing.backButton.setSelected(false);
-        standing.refreshButton.setSelected(false);
-        standing.menuButton.setSelected(true);
+        // Only semiFinalsButton is selected while finals show.
+        standing.groupsButton.setSelected(false);
+        standing.super8Button.setSelected(false);
+        standing.semiFinalsButton.setSelected(true);
     }
 }

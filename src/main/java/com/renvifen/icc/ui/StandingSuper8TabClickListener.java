@@ -33,9 +33,9 @@ final class StandingSuper8TabClickListener implements View.OnClickListener {
             standing.titleView.setText("Super 8s");
             standing.showSuperEights();
         }
-        // Selection moves to refreshButton whatever the id.
-        standing.backButton.setSelected(false);
-        standing.refreshButton.setSelected(true);
-        standing.menuButton.setSelected(false);
+        // Selection moves to super8Button whatever the id.
+        standing.groupsButton.setSelected(false);
+        standing.super8Button.setSelected(true);
+        standing.semiFinalsButton.setSelected(false);
     }
 }

@@ -25,39 +25,39 @@ final class StandingViewsInitializer implements Runnable {
         standing.initViews();
 
         // Cast Views
-        standing.backButton = (Button) standing.findViewById(R.id.btn_group);
-        standing.backButton.setOnClickListener(standing.groupClickListener);
+        standing.groupsButton = (Button) standing.findViewById(R.id.btn_group);
+        standing.groupsButton.setOnClickListener(standing.groupClickListener);
 
-        standing.refreshButton = (Button) standing.findViewById(R.id.btn_super8);
-        standing.refreshButton.setOnClickListener(standing.super8ClickListener);
+        standing.super8Button = (Button) standing.findViewById(R.id.btn_super8);
+        standing.super8Button.setOnClickListener(standing.super8ClickListener);
 
-        standing.menuButton = (Button) standing.findViewById(R.id.btn_semi);
-        standing.menuButton.setOnClickListener(standing.semiFinalClickListener);
+        standing.semiFinalsButton = (Button) standing.findViewById(R.id.btn_semi);
+        standing.semiFinalsButton.setOnClickListener(standing.semiFinalClickListener);
 
-        standing.group1Container = (RelativeLayout) standing.findViewById(R.id.tournaments_mens);
-        standing.group1Container.setOnClickListener(standing.mensClickListener);
+        standing.mensLayout = (RelativeLayout) standing.findViewById(R.id.tournaments_mens);
+        standing.mensLayout.setOnClickListener(standing.mensClickListener);
 
-        standing.group2Container = (RelativeLayout) standing.findViewById(R.id.tournaments_womens);
-        standing.group2Container.setOnClickListener(standing.womensClickListener);
+        standing.womensLayout = (RelativeLayout) standing.findViewById(R.id.tournaments_womens);
+        standing.womensLayout.setOnClickListener(standing.womensClickListener);
 
         // The first button starts selected and the other two do not. This matches the Group Stages
         // state the groups tab listener sets.
-        standing.backButton.setSelected(true);
-        standing.refreshButton.setSelected(false);
-        standing.menuButton.setSelected(false);
+        standing.groupsButton.setSelected(true);
+        standing.super8Button.setSelected(false);
+        standing.semiFinalsButton.setSelected(false);
 
         standing.titleView = (TextView) standing.findViewById(R.id.group_title);
         standing.tablesContainer = (LinearLayout) standing.findViewById(R.id.groups_tables);
         // Old tables are cleared before the load below fills the container again.
         standing.tablesContainer.removeAllViews();
 
-        // tournamentId must be non-null here or equals throws. Only "3" shows refreshButton and
+        // tournamentId must be non-null here or equals throws. Only "3" shows super8Button and
         // loads groups; any other id hides it and loads tables.
         if (standing.tournamentId.equals("3")) {
-            standing.refreshButton.setVisibility(View.VISIBLE);
+            standing.super8Button.setVisibility(View.VISIBLE);
             standing.showAllGroups();
         } else {
-            standing.refreshButton.setVisibility(View.GONE);
+            standing.super8Button.setVisibility(View.GONE);
             standing.showFirstGroups();
         }
     }

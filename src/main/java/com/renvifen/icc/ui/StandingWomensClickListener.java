@@ -26,16 +26,16 @@ final class StandingWomensClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The dialog is shown first; cancelling it runs loadCancelListener.
         standing.showCancelableProgress("loading standings", standing.loadCancelListener);
-        // The id is assigned before loadStandings is called. group2Container is shown and
-        // group1Container hidden, the reverse of the men's listener.
+        // The id is assigned before loadStandings is called. womensLayout is shown and
+        // mensLayout hidden, the reverse of the men's listener.
         standing.tournamentId = "4";
-        standing.group2Container.setVisibility(View.VISIBLE);
-        standing.group1Container.setVisibility(View.INVISIBLE);
+        standing.womensLayout.setVisibility(View.VISIBLE);
+        standing.mensLayout.setVisibility(View.INVISIBLE);
         standing.loadStandings();
         // Selection returns to the first button, matching the "Group Stages" title.
-        standing.backButton.setSelected(true);
-        standing.refreshButton.setSelected(false);
-        standing.menuButton.setSelected(false);
+        standing.groupsButton.setSelected(true);
+        standing.super8Button.setSelected(false);
+        standing.semiFinalsButton.setSelected(false);
         standing.titleView.setText("Group Stages");
     }
 }
