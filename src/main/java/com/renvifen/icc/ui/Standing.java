@@ -106,7 +106,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 	 * be a model Standing, or the cast throws ClassCastException. An empty list gives a header with
 	 * no rows. The view is inflated unattached; the caller adds it to tablesContainer.
 	 */
-	private View createGroupTable(String header, List tableRow){
+	private View createGroupTable(String header, List rows){
 		inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.groupstage_table, tablesContainer, false);
 		
@@ -115,7 +115,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 		TextView groupIdView = (TextView)view.findViewById(R.id.group_id);
 		groupIdView.setText(header);
 		
-		Iterator innerIterator = tableRow.iterator();
+		Iterator innerIterator = rows.iterator();
 		while(innerIterator.hasNext())
 		{
 			com.renvifen.icc.model.Standing nextRow = ((com.renvifen.icc.model.Standing) innerIterator.next());
@@ -189,14 +189,14 @@ public class Standing extends LiveActivity implements DetailsCallback
 		
 		groupStageTable = (TableLayout)view.findViewById(R.id.semi_final_table);
 		
-		TextView groupIdView = (TextView)view.findViewById(R.id.semi_final_date);
-		groupIdView.setText(header);
+		TextView dateView = (TextView)view.findViewById(R.id.semi_final_date);
+		dateView.setText(header);
 		
-		Final nextRow = (Final)currentStandings.getKnockouts().get(semiIndex);
+		Final knockout = (Final)currentStandings.getKnockouts().get(semiIndex);
 		TableRow currentRow = (TableRow)this.getLayoutInflater().inflate(R.layout.semi_final_table_row, null, false);
 			
-		NameValue match = (NameValue)nextRow.getTeams().get(0);
-		NameValue score = (NameValue)nextRow.getTeams().get(1);
+		NameValue firstTeam = (NameValue)knockout.getTeams().get(0);
+		NameValue secondTeam = (NameValue)knockout.getTeams().get(1);
 			
 		semiGroupView = (TextView)currentRow.findViewById(R.id.semi_group);
 		semiScoreView = (TextView)currentRow.findViewById(R.id.semi_score);
@@ -204,12 +204,12 @@ public class Standing extends LiveActivity implements DetailsCallback
 		// A first-team value of "0/0" is shown as a pairing only, e.g. "X V Y", and the score line
 		// is left as inflated. Any other value gives two lines, e.g. "X: 120/4" and "Y: 98/9".
 		// Only the first team's value is checked.
-		if(match.getValue().equals("0/0")){
-			String matchUp = match.getName() + " V " + score.getName();
+		if(firstTeam.getValue().equals("0/0")){
+			String matchUp = firstTeam.getName() + " V " + secondTeam.getName();
 			semiGroupView.setText(matchUp);
 		}else{
-			String matchUp = match.getName() + ": " + match.getValue();
-			String matchScore = score.getName() + ": " + score.getValue();
+			String matchUp = firstTeam.getName() + ": " + firstTeam.getValue();
+			String matchScore = secondTeam.getName() + ": " + secondTeam.getValue();
 			semiGroupView.setText(matchUp);
 			semiScoreView.setText(matchScore);
 		}			
