@@ -21,7 +21,7 @@ import java.util.List;
 public class Stats extends BaseActivity implements ItemListCallback
 {
 	String seasonId;
-	RelativeLayout headerLayout, footerLayout;
+	RelativeLayout mensLayout, womensLayout;
 	protected ListView statsListView;
 	List statsList;
 	protected StatsAdapter statsAdapter;
@@ -67,7 +67,7 @@ public class Stats extends BaseActivity implements ItemListCallback
 	View.OnClickListener refreshClickListener = new StatsRefreshClickListener(this);
 	
 	// Error Refresh Listener
-	private View.OnClickListener statsClickListener = new View.OnClickListener()
+	private View.OnClickListener retryClickListener = new View.OnClickListener()
 	{
 		public void onClick(View v)
 		{

@@ -28,10 +28,10 @@ final class StatsListInitializer implements Runnable {
         stats.dismissProgress();
 
         stats.statsListView = (ListView) stats.findViewById(R.id.list_stats);
-        stats.headerLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_mens);
-        stats.headerLayout.setOnClickListener(stats.mensClickListener);
-        stats.footerLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_womens);
-        stats.footerLayout.setOnClickListener(stats.womensClickListener);
+        stats.mensLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_mens);
+        stats.mensLayout.setOnClickListener(stats.mensClickListener);
+        stats.womensLayout = (RelativeLayout) stats.findViewById(R.id.tournaments_womens);
+        stats.womensLayout.setOnClickListener(stats.womensClickListener);
         // The adapter wraps stats.statsList, so that list must be set before this runs.
         stats.statsAdapter = new StatsAdapter(stats, stats.statsList);
         stats.statsListView.setAdapter(stats.statsAdapter);

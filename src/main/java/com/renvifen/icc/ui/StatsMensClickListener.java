@@ -24,11 +24,11 @@ final class StatsMensClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The id is assigned before loadStats. The header shows and the footer hides, the reverse
-        // of the women's tab.
+        // The id is assigned before loadStats. The men's layout shows and the women's hides, the
+        // reverse of the women's tab.
         stats.seasonId = "3";
-        stats.footerLayout.setVisibility(View.INVISIBLE);
-        stats.headerLayout.setVisibility(View.VISIBLE);
+        stats.womensLayout.setVisibility(View.INVISIBLE);
+        stats.mensLayout.setVisibility(View.VISIBLE);
         stats.loadStats();
     }
 }

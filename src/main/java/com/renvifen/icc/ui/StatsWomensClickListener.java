@@ -24,11 +24,11 @@ final class StatsWomensClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // The id is assigned before loadStats. The footer shows and the header hides, the reverse
-        // of the men's tab.
+        // The id is assigned before loadStats. The women's layout shows and the men's hides, the
+        // reverse of the men's tab.
         stats.seasonId = "4";
-        stats.footerLayout.setVisibility(View.VISIBLE);
-        stats.headerLayout.setVisibility(View.INVISIBLE);
+        stats.womensLayout.setVisibility(View.VISIBLE);
+        stats.mensLayout.setVisibility(View.INVISIBLE);
         stats.loadStats();
     }
 }
