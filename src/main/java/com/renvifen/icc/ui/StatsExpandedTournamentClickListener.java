@@ -7,7 +7,7 @@ import com.renvifen.icc.R;
 /**
  * An onClickListener attached to a button of the {@link StatsExpanded}.
  */
-final class StatsExpandedStatsClickListener implements View.OnClickListener {
+final class StatsExpandedTournamentClickListener implements View.OnClickListener {
 
     final StatsExpanded statsExpanded;
 
@@ -17,7 +17,7 @@ final class StatsExpandedStatsClickListener implements View.OnClickListener {
      * @param statsExpanded The instance of {@link StatsExpanded} the
      *                      listener is attached to.
      */
-    StatsExpandedStatsClickListener(final StatsExpanded statsExpanded) {
+    StatsExpandedTournamentClickListener(final StatsExpanded statsExpanded) {
         this.statsExpanded = statsExpanded;
     }
 
@@ -31,7 +31,7 @@ final class StatsExpandedStatsClickListener implements View.OnClickListener {
         // under a single header row.
         statsExpanded.statsTable.removeAllViews();
         statsExpanded.statsTable.addView(statsExpanded.titleRow);
-        // tournamentButton is drawn pressed and careerButton unpressed; the scorecard listener
+        // tournamentButton is drawn pressed and careerButton unpressed; the career listener
         // sets the opposite pair.
         statsExpanded.tournamentButton.setBackgroundResource(R.drawable.button_stats_scorecard_pressed);
         statsExpanded.careerButton.setBackgroundResource(R.drawable.button_stats_scorecard);

@@ -7,7 +7,7 @@ import com.renvifen.icc.R;
 /**
  * An onClickListener attached to a button of the {@link StatsExpanded}.
  */
-final class StatsExpandedScorecardClickListener implements View.OnClickListener {
+final class StatsExpandedCareerClickListener implements View.OnClickListener {
 
     final StatsExpanded statsExpanded;
 
@@ -17,7 +17,7 @@ final class StatsExpandedScorecardClickListener implements View.OnClickListener 
      * @param statsExpanded The instance of {@link StatsExpanded} the
      *                      listener is attached to.
      */
-    StatsExpandedScorecardClickListener(final StatsExpanded statsExpanded) {
+    StatsExpandedCareerClickListener(final StatsExpanded statsExpanded) {
         this.statsExpanded = statsExpanded;
     }
 
@@ -31,8 +31,8 @@ final class StatsExpandedScorecardClickListener implements View.OnClickListener 
         // single header row.
         statsExpanded.statsTable.removeAllViews();
         statsExpanded.statsTable.addView(statsExpanded.titleRow);
-        // careerButton is drawn pressed and tournamentButton unpressed; the stats listener sets
-        // the opposite pair.
+        // careerButton is drawn pressed and tournamentButton unpressed; the tournament listener
+        // sets the opposite pair.
         statsExpanded.careerButton.setBackgroundResource(R.drawable.button_stats_scorecard_pressed);
         statsExpanded.tournamentButton.setBackgroundResource(R.drawable.button_stats_scorecard);
         statsExpanded.populateTable();
