@@ -23,10 +23,10 @@ import java.util.List;
 public class StatsExpanded extends BaseActivity
 {	
 	String statsId;
-	List seriesItems;
+	List playerStats;
 	Button careerButton;
 	Button tournamentButton;
-	PlayerStat selectedSeries;
+	PlayerStat selectedPlayer;
 	TextView nameView;
 	TableLayout statsTable;
 	TableRow titleRow;
@@ -42,7 +42,7 @@ public class StatsExpanded extends BaseActivity
 		setContentView(R.layout.stats_expanded);
 		
 		// Nothing is requested here, so the list must already have been stored by Stats.
-		seriesItems = ((ApplicationController)getApplicationContext()).getDataManager().getStats();
+		playerStats = ((ApplicationController)getApplicationContext()).getDataManager().getStats();
 				
 		statsId = getIntent().getStringExtra("id");
 		
@@ -73,15 +73,15 @@ public class StatsExpanded extends BaseActivity
 		// The "id" extra must be a decimal integer within the list's bounds. Otherwise parseInt
 		// throws NumberFormatException or get throws IndexOutOfBoundsException.
 		selectedIndex = Integer.parseInt(statsId.toString());
-		selectedSeries = (PlayerStat) seriesItems.get(selectedIndex);
+		selectedPlayer = (PlayerStat) playerStats.get(selectedIndex);
 		
-		nameView.setText(selectedSeries.getName().toUpperCase());
+		nameView.setText(selectedPlayer.getName().toUpperCase());
 		
-		itemCount = selectedSeries.getCareerStats().size();
+		itemCount = selectedPlayer.getCareerStats().size();
 		
 		// Rows are appended to statsTable; the button listeners clear it first.
 		for(itemIndex = 0; itemIndex < itemCount; itemIndex ++){
-			CareerStat item = (CareerStat)selectedSeries.getCareerStats().get(itemIndex);
+			CareerStat item = (CareerStat)selectedPlayer.getCareerStats().get(itemIndex);
 			currentRow = (TableRow)getLayoutInflater().inflate(R.layout.stats_expanded_table_row, statsTable, false);
 			// Counting rows from 1 for display, index 0 is row 1, so even indexes take
 			// odd_color_row.
@@ -106,14 +106,14 @@ public class StatsExpanded extends BaseActivity
 	 */
 	final void populateTournamentTable(){
 		selectedIndex = Integer.parseInt(statsId.toString());
-		selectedSeries = (PlayerStat) seriesItems.get(selectedIndex);
+		selectedPlayer = (PlayerStat) playerStats.get(selectedIndex);
 		
-		nameView.setText(selectedSeries.getName().toUpperCase());
+		nameView.setText(selectedPlayer.getName().toUpperCase());
 		
-		itemCount = selectedSeries.getTournamentStats().size();
+		itemCount = selectedPlayer.getTournamentStats().size();
 		
 		for(itemIndex = 0; itemIndex < itemCount; itemIndex ++){
-			TournamentStat item = (TournamentStat)selectedSeries.getTournamentStats().get(itemIndex);
+			TournamentStat item = (TournamentStat)selectedPlayer.getTournamentStats().get(itemIndex);
 			currentRow = (TableRow)getLayoutInflater().inflate(R.layout.stats_expanded_table_row, statsTable, false);
 			if(itemIndex % 2 == 0){
 				currentRow.setBackgroundColor(getResources().getColor(R.color.odd_color_row));
