@@ -60,15 +60,15 @@ public class Teams extends PanelActivity
 	}
 	
 	// Opens the selected entry
-	protected PanelClickListener loadListener = new TeamsItemClickListener(this);
+	protected PanelClickListener itemClickListener = new TeamsItemClickListener(this);
 	
 	// Create adapter
 	@Override
 	protected final PanelAdapter createAdapter()
 	{
 		// items is the list held by PanelActivity; the adapter is built from it and from
-		// loadListener.
-		return PanelFactory.create(getApplicationContext(), loadListener, items);
+		// itemClickListener.
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 
 }

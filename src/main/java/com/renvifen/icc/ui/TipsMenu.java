@@ -25,7 +25,7 @@ public class TipsMenu extends PanelActivity
 		
 		ListView sectionList = (ListView)findViewById(R.id.list_flights);
 		sectionList.setOnScrollListener(new TipsMenuScrollListener(this));
-		findViewById(R.id.refresh_button).setOnClickListener(clickListener);
+		findViewById(R.id.refresh_button).setOnClickListener(refreshClickListener);
 	}
 	
 	/**
@@ -45,17 +45,17 @@ public class TipsMenu extends PanelActivity
 	}
 	
 	// Opens the selected tip
-	protected PanelClickListener loadListener = new TipsMenuItemClickListener(this);
+	protected PanelClickListener itemClickListener = new TipsMenuItemClickListener(this);
 	
 	// Panel adapter
 	@Override
 	protected final PanelAdapter createAdapter()
 	{
-		// Built from the items held by PanelActivity; clicks go to loadListener.
-		return PanelFactory.create(getApplicationContext(), loadListener, items);
+		// Built from the items held by PanelActivity; clicks go to itemClickListener.
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 	
-	private View.OnClickListener clickListener = new TipsMenuRefreshClickListener(this);
+	private View.OnClickListener refreshClickListener = new TipsMenuRefreshClickListener(this);
 	
 	// default back button functionality
 	@Override

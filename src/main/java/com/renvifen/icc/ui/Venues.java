@@ -21,7 +21,7 @@ public class Venues extends PanelActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.venues);
-		((Button)findViewById(R.id.refresh_button)).setOnClickListener(clickListener);
+		((Button)findViewById(R.id.refresh_button)).setOnClickListener(refreshClickListener);
 	}
 	
 	// Load venues list
@@ -32,17 +32,17 @@ public class Venues extends PanelActivity
 	}
 	
 	// Opens the selected venue
-	protected PanelClickListener loadListener = new VenuesItemClickListener(this);
+	protected PanelClickListener itemClickListener = new VenuesItemClickListener(this);
 	
 	// Panel adapter
 	@Override
 	protected final PanelAdapter createAdapter()
 	{
-		// Built from the items held by PanelActivity; clicks go to loadListener.
-		return PanelFactory.create(getApplicationContext(), loadListener, items);
+		// Built from the items held by PanelActivity; clicks go to itemClickListener.
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 	
-	private View.OnClickListener clickListener = new VenuesRefreshClickListener(this);
+	private View.OnClickListener refreshClickListener = new VenuesRefreshClickListener(this);
 	
 	// default back button functionality
 	@Override
