@@ -32,9 +32,9 @@ final class VideoItemClickListener implements PanelClickListener {
             // index must be a valid position in video.items, and the item must be a VideoListCard
             // or the cast throws.
             VideoListCard item = (VideoListCard) video.items.get(index);
-            Intent noticeIntent = new Intent(video, VideoExpanded.class);
-            noticeIntent.putExtra("mediaurl", item.getMediaUrl());
-            video.startActivity(noticeIntent);
+            Intent expandedIntent = new Intent(video, VideoExpanded.class);
+            expandedIntent.putExtra("mediaurl", item.getMediaUrl());
+            video.startActivity(expandedIntent);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class VideoPlayerClickListener implements View.OnClickListener {    
+final class VideoPlayerRetryClickListener implements View.OnClickListener {    
 
     final VideoPlayer player;
 
-    VideoPlayerClickListener(VideoPlayer player){
+    VideoPlayerRetryClickListener(VideoPlayer player){
         this.player = player;
     }
     
