@@ -59,10 +59,10 @@ public class Vote extends LiveActivity implements
 	DialogInterface.OnClickListener optionClickListener =
 			new VoteChoiceListener( this );
 	
-	DialogInterface.OnClickListener cancelClickListener = 
+	DialogInterface.OnClickListener confirmClickListener = 
 		new VoteConfirmListener( this );
 	
-	DialogInterface.OnClickListener okClickListener = 
+	DialogInterface.OnClickListener cancelClickListener = 
 		new VoteCancelListener( this );
 	
 	protected Runnable voteSuccessTask = new VoteHideButtonTask( this ); 

@@ -18,6 +18,6 @@ final class VoteChoiceListener implements DialogInterface.OnClickListener {
         PollOption option = (PollOption) vote.poll.getOptions().get(which);
         vote.pollId = option.getText();
         vote.optionId = option.getId();
-        vote.showConfirmDialog("Are you sure?",vote.cancelClickListener, vote.okClickListener);
+        vote.showConfirmDialog("Are you sure?",vote.confirmClickListener, vote.cancelClickListener);
     }
 }
