@@ -206,7 +206,7 @@ public class Vote extends LiveActivity implements
 	}
 
 	private View.OnClickListener retryClickListener = 
-		new VoteClickListener( this );
+		new VoteRetryClickListener( this );
 	
 	@Override
 	public void onBackPressed() {
