@@ -29,7 +29,7 @@ public class Vote extends LiveActivity implements
 	/**
 	 * The polls
 	 */
-	private List options;
+	private List polls;
 	
 	/**
 	 * The current poll
@@ -39,7 +39,7 @@ public class Vote extends LiveActivity implements
 	/**
 	 * The chosen option's text, remembered on the device under the poll's key
 	 */
-	String pollId;
+	String chosenOptionText;
 	
 	String optionId;
 	
@@ -50,7 +50,7 @@ public class Vote extends LiveActivity implements
 	
 	protected Runnable showResultsTask = new VoteUpdateTask( this );
 	
-	View.OnClickListener buttonClickListener =
+	View.OnClickListener voteButtonClickListener =
 		new VoteShowDialogListener( this );
 
 	/*
@@ -83,9 +83,9 @@ public class Vote extends LiveActivity implements
 		ApplicationController controller = 
 			(ApplicationController)getApplicationContext();
 		// May be null when no polls are loaded yet.
-		options = controller.getDataManager().getPolls();
+		polls = controller.getDataManager().getPolls();
 		
-		if ( options == null ) 
+		if ( polls == null ) 
 		{
 			// Without polls there is nothing to show, so the user goes back to Home.
 			startActivity( new Intent( this, Home.class ));
@@ -95,15 +95,15 @@ public class Vote extends LiveActivity implements
 		{
 			// A missing "id" extra falls back to 0, the first poll; an index past the list end
 			// throws.
-			int dataId = getIntent().getIntExtra( "id", 0 );
-			poll = (PollCard)options.get( dataId );
+			int pollIndex = getIntent().getIntExtra( "id", 0 );
+			poll = (PollCard)polls.get( pollIndex );
 		}
 		
-		if ( options == null ) 
+		if ( polls == null ) 
 		{
 			finish();
 		}
-		else if ( options == null ) 
+		else if ( polls == null ) 
 		{
 			finish();
 		}
@@ -191,7 +191,7 @@ public class Vote extends LiveActivity implements
 		runOnUiThread( voteSuccessTask );
 		
 		// The chosen option is remembered under the poll's own key after the message and task.
-		poll.saveVote( this, pollId );
+		poll.saveVote( this, chosenOptionText );
 	}
 
 	/**

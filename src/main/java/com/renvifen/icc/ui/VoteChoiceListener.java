@@ -16,7 +16,7 @@ final class VoteChoiceListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         PollOption option = (PollOption) vote.poll.getOptions().get(which);
-        vote.pollId = option.getText();
+        vote.chosenOptionText = option.getText();
         vote.optionId = option.getId();
         vote.showConfirmDialog("Are you sure?",vote.confirmClickListener, vote.cancelClickListener);
     }

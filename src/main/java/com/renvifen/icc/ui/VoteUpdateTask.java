@@ -23,7 +23,7 @@ final class VoteUpdateTask implements Runnable {
         if(vote.poll.hasVoted()) {
             vote.voteButton.setVisibility(8);
         }else {
-            vote.voteButton.setOnClickListener(vote.buttonClickListener);
+            vote.voteButton.setOnClickListener(vote.voteButtonClickListener);
         }
     }
 }
