@@ -1,5 +1,6 @@
 package com.renvifen.icc.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ final class VoteUpdateTask implements Runnable {
         questionView.setText(vote.poll.getQuestion());
         vote.showResults();
         vote.voteButton = (Button) vote.findViewById(R.id.button_vote);
-        // Visibility 8 is View.GONE. A user who has voted gets no button and no click listener.
+        // A user who has voted gets no button and no click listener.
         if(vote.poll.hasVoted()) {
-            vote.voteButton.setVisibility(8);
+            vote.voteButton.setVisibility(View.GONE);
         }else {
             vote.voteButton.setOnClickListener(vote.voteButtonClickListener);
         }
