@@ -23,8 +23,8 @@ public class PlayerDescription extends LiveActivity {
     private String playerId;
 
     // Player details view
-    protected ListView flightsList;
-    protected SinglePlayerAdapter flightsAdapter;
+    protected ListView detailsList;
+    protected SinglePlayerAdapter detailsAdapter;
     private TextView bioView;
 
     @Override
@@ -51,9 +51,9 @@ public class PlayerDescription extends LiveActivity {
             int playerIndex = Integer.valueOf(playerId.toString());
             Player player = (Player)players.get(playerIndex);
             // Setup player details view
-            flightsList = (ListView) findViewById(R.id.list_flights);
-            flightsAdapter = new SinglePlayerAdapter(PlayerDescription.this, player);
-            flightsList.setAdapter(flightsAdapter);
+            detailsList = (ListView) findViewById(R.id.list_flights);
+            detailsAdapter = new SinglePlayerAdapter(PlayerDescription.this, player);
+            detailsList.setAdapter(detailsAdapter);
 
             bioView = (TextView)findViewById(R.id.player_bio);
             bioView.setText(player.getBio());
