@@ -30,7 +30,7 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 	protected ListView streamList;
 	protected StreamAdapter streamAdapter;
 	List comments;
-	StatsItem stream;
+	StatsItem stats;
 	// score layouts
 	TextView leftScoreView, leftOverView, rightScoreView, rightOverView; 
 	ImageView leftStageImage, rightStageImage, leftTeamImage, rightTeamImage;
@@ -86,11 +86,11 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 	}
 	
 	@Override
-	public final void onStats(StatsItem stream, List comments)
+	public final void onStats(StatsItem stats, List comments)
 	{
 		// Both fields are set before posting because updateUiRunnable and loadTeamImages read
 		// them.
-		this.stream = stream;
+		this.stats = stats;
 		this.comments = comments;
 		
 		runOnUiThread(updateUiRunnable);
@@ -109,14 +109,14 @@ public class Stream extends BaseActivity implements ArticleCallback, StatsCallba
 	{
 		// If both images are cached, the ready runnable is posted at once. Otherwise both URLs are
 		// requested, even when one of them is cached.
-		if (stream.hasFirstImage(this) && stream.hasSecondImage(this))
+		if (stats.hasFirstImage(this) && stats.hasSecondImage(this))
 		{
 			runOnUiThread(imagesReadyRunnable);
 		}
 		else
 		{
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stream.getFirstImageUrl(), this);
-			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stream.getSecondImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stats.getFirstImageUrl(), this);
+			((ApplicationController)getApplicationContext()).getDataManager().getImageCache().load(stats.getSecondImageUrl(), this);
 		}
 	}
 	

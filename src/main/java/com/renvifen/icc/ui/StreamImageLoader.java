@@ -12,7 +12,7 @@ final class StreamImageLoader implements Runnable {
     }
 
     public void run() {
-        stream.leftTeamImage.setImageBitmap(stream.stream.getLeftTeamImage(stream));
-        stream.rightTeamImage.setImageBitmap(stream.stream.getRightTeamImage(stream));
+        stream.leftTeamImage.setImageBitmap(stream.stats.getLeftTeamImage(stream));
+        stream.rightTeamImage.setImageBitmap(stream.stats.getRightTeamImage(stream));
     }
 }

@@ -14,15 +14,15 @@ final class StreamInfoUpdater implements Runnable {
 
     public void run() {
         stream.dismissProgress();
-        stream.leftScoreView.setText(stream.stream.getLeftScore());
+        stream.leftScoreView.setText(stream.stats.getLeftScore());
         // Overs are wrapped as "(" + value + " ov)", so 12.3 gives "(12.3 ov)".
-        final String leftOver = "(" + stream.stream.getLeftOvers() + " ov)";
+        final String leftOver = "(" + stream.stats.getLeftOvers() + " ov)";
         stream.leftOverView.setText(leftOver);
-        stream.leftStageImage.setImageResource(stream.stream.getLeftStageImageResource());
-        stream.rightScoreView.setText(stream.stream.getRightScore());
-        final String rightOver = "(" + stream.stream.getRightOvers() + " ov)";
+        stream.leftStageImage.setImageResource(stream.stats.getLeftStageImageResource());
+        stream.rightScoreView.setText(stream.stats.getRightScore());
+        final String rightOver = "(" + stream.stats.getRightOvers() + " ov)";
         stream.rightOverView.setText(rightOver);
-        stream.rightStageImage.setImageResource(stream.stream.getRightStageImageResource());
+        stream.rightStageImage.setImageResource(stream.stats.getRightStageImageResource());
         // The comment list is set up before the team images are loaded.
         stream.setupCommentList();
         stream.loadTeamImages();
