@@ -17,8 +17,8 @@ final class PollsItemSelectedListener implements PanelClickListener {
 
     @Override
     public final void onPanelClick(int position) {
-        Intent i = new Intent(owner, Vote.class);
-        i.putExtra("id", position);
-        owner.startActivity(i);
+        Intent intent = new Intent(owner, Vote.class);
+        intent.putExtra("id", position);
+        owner.startActivity(intent);
     }
 }

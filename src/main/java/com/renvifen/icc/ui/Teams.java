@@ -37,8 +37,8 @@ public class Teams extends PanelActivity
 		womensButton = (RelativeLayout)findViewById(R.id.tournaments_womens);
 		womensButton.setOnClickListener(womensClickListener);
 		
-		ListView categoryList = (ListView)findViewById(R.id.list_flights);
-		categoryList.setOnScrollListener(new TeamsScrollListener(this));
+		ListView teamList = (ListView)findViewById(R.id.list_flights);
+		teamList.setOnScrollListener(new TeamsScrollListener(this));
 	}
 	
 	// Load teams list

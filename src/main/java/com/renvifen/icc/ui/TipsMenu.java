@@ -23,8 +23,8 @@ public class TipsMenu extends PanelActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tips);
 		
-		ListView sectionList = (ListView)findViewById(R.id.list_flights);
-		sectionList.setOnScrollListener(new TipsMenuScrollListener(this));
+		ListView tipList = (ListView)findViewById(R.id.list_flights);
+		tipList.setOnScrollListener(new TipsMenuScrollListener(this));
 		findViewById(R.id.refresh_button).setOnClickListener(refreshClickListener);
 	}
 	
