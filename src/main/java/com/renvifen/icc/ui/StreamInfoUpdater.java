@@ -16,12 +16,10 @@ final class StreamInfoUpdater implements Runnable {
         stream.dismissProgress();
         stream.leftScoreView.setText(stream.stats.getLeftScore());
         // Overs are wrapped as "(" + value + " ov)", so 12.3 gives "(12.3 ov)".
-        final String leftOver = "(" + stream.stats.getLeftOvers() + " ov)";
-        stream.leftOverView.setText(leftOver);
+        stream.leftOverView.setText("(" + stream.stats.getLeftOvers() + " ov)");
         stream.leftStageImage.setImageResource(stream.stats.getLeftStageImageResource());
         stream.rightScoreView.setText(stream.stats.getRightScore());
-        final String rightOver = "(" + stream.stats.getRightOvers() + " ov)";
-        stream.rightOverView.setText(rightOver);
+        stream.rightOverView.setText("(" + stream.stats.getRightOvers() + " ov)");
         stream.rightStageImage.setImageResource(stream.stats.getRightStageImageResource());
         // The comment list is set up before the team images are loaded.
         stream.setupCommentList();
