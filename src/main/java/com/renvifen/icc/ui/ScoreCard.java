@@ -37,28 +37,28 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     // Referencing Views in the Table in scorecard.xml
     TableRow totalRow;
     TableLayout homeBattingTable;
-    TableLayout awayBattingTable;
-    TableLayout homeBowlingTable;
-    TableLayout awayBowlingTable;
     TableLayout homeFallTable;
+    TableLayout homeBowlingTable;
+    TableLayout awayBattingTable;
     TableLayout awayFallTable;
+    TableLayout awayBowlingTable;
     
     // Refresh stream button
     private Button refreshButton;
     
-    private View.OnClickListener refreshListener = new ScoreCardStreamClickListener(this);
+    private View.OnClickListener reloadListener = new ScoreCardReloadClickListener(this);
     
     DialogInterface.OnCancelListener cancelListener = new ScoreCardCancelListener(this);
     
-    private View.OnClickListener homeTabListener = new ScoreCardRefreshClickListener(this);
+    private View.OnClickListener refreshClickListener = new ScoreCardRefreshClickListener(this);
     
     protected Runnable scorecardRunnable = new ScoreCardUpdateTask(this);
     
     // Home button listener
-    private View.OnClickListener awayTabListener = new ScoreCardReloadClickListener(this);
+    private View.OnClickListener homeTabListener = new ScoreCardHomeTabClickListener(this);
     
     // Away button listener
-    private View.OnClickListener homeListener = new ScoreCardRetryClickListener(this);
+    private View.OnClickListener awayTabListener = new ScoreCardAwayTabClickListener(this);
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,12 +76,12 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         
         // Home button is pressed initially
         homeButton = (Button) findViewById(R.id.btn_home);
-        homeButton.setOnClickListener(awayTabListener);
+        homeButton.setOnClickListener(homeTabListener);
         // The pressed background here matches the home panel being the visible one at start.
         homeButton.setBackgroundResource(R.drawable.button_stats_scorecard_pressed);
         
         awayButton = (Button) findViewById(R.id.btn_away);
-        awayButton.setOnClickListener(homeListener);
+        awayButton.setOnClickListener(awayTabListener);
         awayButton.setBackgroundResource(R.drawable.button_stats_scorecard);
         
         // Tabs
@@ -92,7 +92,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
         
         // Refresh stream button
         refreshButton = (Button) findViewById(R.id.refresh_button);
-        refreshButton.setOnClickListener(homeTabListener);
+        refreshButton.setOnClickListener(refreshClickListener);
         
         // The loading dialog appears after the request has already been sent.
         showCancelableProgress("loading stream", cancelListener);
@@ -109,7 +109,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     // Reloads the scorecard as the refresh button does, clearing the tables first
     final void refreshScorecard() {
-        refreshListener.onClick(refreshButton);
+        reloadListener.onClick(refreshButton);
     }
     
     // Removes every row below the header row
@@ -121,8 +121,8 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     // Scorecard loaded callback
     @Override
-    public final void onPair(TeamPair matches) {
-        this.scorecard = matches;
+    public final void onPair(TeamPair scorecard) {
+        this.scorecard = scorecard;
         
         // All data fetched, proceed
         runOnUiThread(scorecardRunnable);

@@ -37,8 +37,8 @@ public class Teams extends PanelActivity
 		womensButton = (RelativeLayout)findViewById(R.id.tournaments_womens);
 		womensButton.setOnClickListener(womensClickListener);
 		
-		ListView categoryList = (ListView)findViewById(R.id.list_flights);
-		categoryList.setOnScrollListener(new TeamsScrollListener(this));
+		ListView teamList = (ListView)findViewById(R.id.list_flights);
+		teamList.setOnScrollListener(new TeamsScrollListener(this));
 	}
 	
 	// Load teams list
@@ -60,15 +60,15 @@ public class Teams extends PanelActivity
 	}
 	
 	// Opens the selected entry
-	protected PanelClickListener loadListener = new TeamsItemClickListener(this);
+	protected PanelClickListener itemClickListener = new TeamsItemClickListener(this);
 	
 	// Create adapter
 	@Override
 	protected final PanelAdapter createAdapter()
 	{
 		// items is the list held by PanelActivity; the adapter is built from it and from
-		// loadListener.
-		return PanelFactory.create(getApplicationContext(), loadListener, items);
+		// itemClickListener.
+		return PanelFactory.create(getApplicationContext(), itemClickListener, items);
 	}
 
 }

@@ -3,19 +3,19 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Switches to the away content via showAwayTab.
+ * Calls only showHomeTab; no new scorecard data is requested here.
  */
-final class ScoreCardRetryClickListener implements
+final class ScoreCardHomeTabClickListener implements
         View.OnClickListener {
 
     final ScoreCard owner;
 
-    ScoreCardRetryClickListener(ScoreCard activity) {
+    ScoreCardHomeTabClickListener(ScoreCard activity) {
         owner = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ScoreCard.showAwayTab(owner);
+        ScoreCard.showHomeTab(owner);
     }
 }
