@@ -25,7 +25,7 @@ import java.util.List;
 public class TweetArticleExpanded extends BaseActivity
 {
 	private List articles;
-	TextView pageCountView;
+	TextView pageLabelView;
 	TwitterFeedCard currentArticle;
 	private SectionCard currentItem;
 	private int articleIndex;

@@ -43,7 +43,7 @@ final class TweetArticleExpandedInfoUpdater implements Runnable {
         ((Button) tweetArticleExpanded.findViewById(R.id.arrow_left)).setOnClickListener(tweetArticleExpanded.nextClickListener);
         ((Button) tweetArticleExpanded.findViewById(R.id.arrow_right)).setOnClickListener(tweetArticleExpanded.previousClickListener);
         // The counter shows index then count joined by " - ", so 3 and 10 give "3 - 10".
-        tweetArticleExpanded.pageCountView = (TextView) tweetArticleExpanded.findViewById(R.id.no_pages);
-        tweetArticleExpanded.pageCountView.setText(String.valueOf(tweetArticleExpanded.twitterIndex) + " - " + tweetArticleExpanded.twitterCount);
+        tweetArticleExpanded.pageLabelView = (TextView) tweetArticleExpanded.findViewById(R.id.no_pages);
+        tweetArticleExpanded.pageLabelView.setText(String.valueOf(tweetArticleExpanded.twitterIndex) + " - " + tweetArticleExpanded.twitterCount);
     }
 }
