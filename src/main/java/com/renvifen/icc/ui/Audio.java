@@ -16,7 +16,7 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * items through the data controller.
  */
 public class Audio extends PanelActivity {
-    private View.OnClickListener refreshClickListener = new AudioRefreshClickListener(this);
+    private View.OnClickListener refreshClickListener = new AudioClickListener(this);
     protected PanelClickListener itemClickListener = new AudioItemClickListener(this);
 
     @Override

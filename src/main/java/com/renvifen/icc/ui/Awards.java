@@ -15,7 +15,7 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * createAdapter builds the list from the loaded items.
  */
 public class Awards extends PanelActivity {
-    private View.OnClickListener refreshClickListener = new AwardsRefreshClickListener(this);
+    private View.OnClickListener refreshClickListener = new AwardsClickListener(this);
     protected PanelClickListener itemClickListener = new AwardsItemClickListener(this);
 
     @Override

@@ -16,7 +16,7 @@ import com.renvifen.icc.ui.panel.PanelFactory;
  * items through the data controller.
  */
 public class Hawkeye extends PanelActivity {
-    private View.OnClickListener refreshClickListener = new HawkeyeRefreshClickListener(this);
+    private View.OnClickListener refreshClickListener = new HawkeyeClickListener(this);
     protected PanelClickListener itemClickListener = new HawkeyeItemClickListener(this);
 
     @Override

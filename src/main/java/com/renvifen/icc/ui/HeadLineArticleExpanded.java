@@ -170,8 +170,8 @@ public class HeadLineArticleExpanded extends BaseActivity implements ArticleCall
 	}
 	
 	  private android.view.View.OnClickListener homeClickListener = new HeadLineArticleHomeClickListener(this); 
-	  View.OnClickListener previousClickListener = new HeadLineArticlePreviousClickListener(this); 
-	  View.OnClickListener nextClickListener = new HeadLineArticleNextClickListener(this);
+	  View.OnClickListener previousClickListener = new ArticleCloseClickListener(this); 
+	  View.OnClickListener nextClickListener = new ArticleShareClickListener(this);
 	 
 
 	// Handle the "back" hardware key

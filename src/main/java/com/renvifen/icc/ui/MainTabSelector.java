@@ -37,7 +37,7 @@ public class MainTabSelector extends BaseTabActivity {
 
 
 	}
-	private Runnable refreshRunnable= new MainTabSelectorRefreshTask(this);
+	private Runnable refreshRunnable= new MainTabSelectorRunnable(this);
 
 	
 }

@@ -206,11 +206,11 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 	}
 
 
-		private View.OnClickListener mensClickListener = new MatchFixturesSwitchToWomensClickListener(this); 
+		private View.OnClickListener mensClickListener = new MatchFixturesResetClickListener(this); 
 		 private View.OnClickListener womensClickListener = new MatchFixturesSwitchToMensClickListener(this); 
-		 private View.OnClickListener previousClickListener = new MatchFixturesPreviousTabClickListener(this);
-		 private View.OnClickListener liveClickListener = new MatchFixturesLiveTabClickListener(this);
-		 private View.OnClickListener upcomingClickListener = new MatchFixturesUpcomingTabClickListener(this);
+		 private View.OnClickListener previousClickListener = new MatchFixturesTabOneClickListener(this);
+		 private View.OnClickListener liveClickListener = new MatchFixturesTabTwoClickListener(this);
+		 private View.OnClickListener upcomingClickListener = new MatchFixturesTabThreeClickListener(this);
 		 protected Runnable showMatchesRunnable = new MatchFixturesReverseTask(this);
 		    DialogInterface.OnCancelListener cancelListener = new MatchFixturesCancelListener(this);
 			private android.view.View.OnClickListener errorRetryListener = new MatchFixturesRefreshClickListener(this); 

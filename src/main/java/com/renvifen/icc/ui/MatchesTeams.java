@@ -76,8 +76,8 @@ public class MatchesTeams extends LiveActivity implements ScoreCallback {
 		showErrorDialog(R.string.default_error, dismissListener);
 	}
 
-	private View.OnClickListener teamAClickListener = new MatchesTeamsTeamAClickListener(this);
-	private View.OnClickListener teamBClickListener = new MatchesTeamsTeamBClickListener(this);
+	private View.OnClickListener teamAClickListener = new MatchesTeamsScorecardClickListener(this);
+	private View.OnClickListener teamBClickListener = new MatchesTeamsStatsClickListener(this);
 	private DialogInterface.OnCancelListener cancelListener = new MatchesTeamsCancelListener(this);
 	protected Runnable showTeamsRunnable = new MatchesTeamsUpdateTask(this);
 

@@ -40,8 +40,8 @@ public class NewsArticleExpanded extends BaseActivity implements ArticleCallback
     int newsPosition = 0;
     protected Runnable newsRunnable = new NewsArticleExpandedPopulateTask(this);
     private View.OnClickListener homeListener = new NewsArticleExpandedHomeClickListener(this);    
-    View.OnClickListener previousListener = new NewsArticleExpandedPreviousClickListener(this);
-    View.OnClickListener nextListener = new NewsArticleExpandedNextClickListener(this);
+    View.OnClickListener previousListener = new NewsArticleExpandedFirstActionClickListener(this);
+    View.OnClickListener nextListener = new NewsArticleExpandedSecondActionClickListener(this);
     // Cancel listener for loading dialog
     private DialogInterface.OnCancelListener cancelListener = new NewsArticleExpandedCancelListener(this);
     protected Runnable imageReadyRunnable = new NewsArticleExpandedImageTask(this);

@@ -46,7 +46,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     // Refresh stream button
     private Button refreshButton;
     
-    private View.OnClickListener reloadListener = new ScoreCardReloadClickListener(this);
+    private View.OnClickListener reloadListener = new ScoreCardStreamClickListener(this);
     
     DialogInterface.OnCancelListener cancelListener = new ScoreCardCancelListener(this);
     
@@ -55,10 +55,10 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     protected Runnable scorecardRunnable = new ScoreCardUpdateTask(this);
     
     // Home button listener
-    private View.OnClickListener homeTabListener = new ScoreCardHomeTabClickListener(this);
+    private View.OnClickListener homeTabListener = new ScoreCardReloadClickListener(this);
     
     // Away button listener
-    private View.OnClickListener awayTabListener = new ScoreCardAwayTabClickListener(this);
+    private View.OnClickListener awayTabListener = new ScoreCardRetryClickListener(this);
     
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -64,10 +64,10 @@ public class StatsExpanded extends BaseActivity
 	}	
 	
 	// show career stats
-	private View.OnClickListener careerClickListener = new StatsExpandedCareerClickListener(this);
+	private View.OnClickListener careerClickListener = new StatsExpandedScorecardClickListener(this);
 	
 	// show tournament stats
-	private View.OnClickListener tournamentClickListener = new StatsExpandedTournamentClickListener(this);
+	private View.OnClickListener tournamentClickListener = new StatsExpandedStatsClickListener(this);
 
 	final void populateTable(){
 		// The "id" extra must be a decimal integer within the list's bounds. Otherwise parseInt

@@ -135,9 +135,9 @@ public class TweetArticleExpanded extends BaseActivity
 	protected Runnable infoRunnable = new TweetArticleExpandedInfoUpdater(this);
 	
 	// Button Listeners
-	View.OnClickListener nextClickListener = new TweetArticleExpandedNextClickListener(this);
+	View.OnClickListener nextClickListener = new TweetArticleExpandedForwardClickListener(this);
 	
-	View.OnClickListener previousClickListener = new TweetArticleExpandedPreviousClickListener(this);
+	View.OnClickListener previousClickListener = new TweetArticleExpandedBackClickListener(this);
 	
 	private View.OnClickListener homeClickListener = new TweetArticleExpandedHomeClickListener(this);
 	

@@ -45,7 +45,7 @@ public class VideoPlayer extends BaseActivity implements
 	/*
 	 * Handles the button of the error message
 	 */
-	private OnClickListener errorRetryListener = new VideoPlayerRetryClickListener( this );
+	private OnClickListener errorRetryListener = new VideoPlayerClickListener( this );
 
 	/**
 	 * Shows the stream loading message

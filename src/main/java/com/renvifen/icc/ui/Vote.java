@@ -206,7 +206,7 @@ public class Vote extends LiveActivity implements
 	}
 
 	private View.OnClickListener retryClickListener = 
-		new VoteRetryClickListener( this );
+		new VoteClickListener( this );
 	
 	@Override
 	public void onBackPressed() {

@@ -7,7 +7,7 @@ import com.renvifen.icc.R;
 /**
  * An onClickListener attached to a button of the {@link StatsExpanded}.
  */
-final class StatsExpandedTournamentClickListener implements View.OnClickListener {
+final class StatsExpandedStatsClickListener implements View.OnClickListener {
 
     final StatsExpanded statsExpanded;
 
@@ -17,7 +17,7 @@ final class StatsExpandedTournamentClickListener implements View.OnClickListener
      * @param statsExpanded The instance of {@link StatsExpanded} the
      *                      listener is attached to.
      */
-    StatsExpandedTournamentClickListener(final StatsExpanded statsExpanded) {
+    StatsExpandedStatsClickListener(final StatsExpanded statsExpanded) {
         this.statsExpanded = statsExpanded;
     }
 

@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures live tab interaction. Shows the loading dialog,
- * loads the live matches and selects the live tab.
+/** MatchFixtures previous tab interaction. Shows the loading dialog,
+ * loads the previous matches and selects the previous tab.
  *
  */
-final class MatchFixturesLiveTabClickListener implements View.OnClickListener {
+final class MatchFixturesTabOneClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesLiveTabClickListener(MatchFixtures activity) {
+    MatchFixturesTabOneClickListener(MatchFixtures activity) {
         owner = activity;
     }
 
@@ -19,10 +19,10 @@ final class MatchFixturesLiveTabClickListener implements View.OnClickListener {
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
         owner.showCancelableProgress("loading matches", owner.cancelListener);
-        MatchFixtures.showLiveMatches(owner);
+        MatchFixtures.showPreviousMatches(owner);
         // Exactly one of the three tab buttons is left selected.
-        owner.previousButton.setSelected(false);
-        owner.liveButton.setSelected(true);
+        owner.previousButton.setSelected(true);
+        owner.liveButton.setSelected(false);
         owner.upcomingButton.setSelected(false);
     }
 }

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class VideoPlayerRetryClickListener implements View.OnClickListener {    
+final class VideoPlayerClickListener implements View.OnClickListener {    
 
     final VideoPlayer player;
 
-    VideoPlayerRetryClickListener(VideoPlayer player){
+    VideoPlayerClickListener(VideoPlayer player){
         this.player = player;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click moves this article to its previous headline.
  */
-final class HeadLineArticlePreviousClickListener implements View.OnClickListener {
+final class ArticleCloseClickListener implements View.OnClickListener {
 	final HeadLineArticleExpanded article;
 
-	HeadLineArticlePreviousClickListener(final HeadLineArticleExpanded article) {
+	ArticleCloseClickListener(final HeadLineArticleExpanded article) {
 		this.article = article;
 	}
 

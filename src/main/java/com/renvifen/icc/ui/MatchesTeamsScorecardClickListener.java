@@ -8,11 +8,11 @@ import com.renvifen.icc.R;
  * Selects team A: presses its button, gives it the pressed background and shows only the home
  * list.
  */
-final class MatchesTeamsTeamAClickListener implements View.OnClickListener {
+final class MatchesTeamsScorecardClickListener implements View.OnClickListener {
 
     final MatchesTeams owner;
 
-    MatchesTeamsTeamAClickListener(MatchesTeams activity) {
+    MatchesTeamsScorecardClickListener(MatchesTeams activity) {
         owner = activity;
     }
 

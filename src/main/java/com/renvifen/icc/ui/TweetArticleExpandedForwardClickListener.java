@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that steps to the next tweet article; the view is ignored.
  */
-final class TweetArticleExpandedNextClickListener implements View.OnClickListener {
+final class TweetArticleExpandedForwardClickListener implements View.OnClickListener {
 
     final TweetArticleExpanded tweetArticleExpanded;
 
-    TweetArticleExpandedNextClickListener(final TweetArticleExpanded tweetArticleExpanded) {
+    TweetArticleExpandedForwardClickListener(final TweetArticleExpanded tweetArticleExpanded) {
         this.tweetArticleExpanded = tweetArticleExpanded;
     }
 

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class HawkeyeRefreshClickListener implements View.OnClickListener {
+final class HawkeyeClickListener implements View.OnClickListener {
     
     final Hawkeye hawkeye;
 
-    HawkeyeRefreshClickListener(Hawkeye hawkeye){
+    HawkeyeClickListener(Hawkeye hawkeye){
         this.hawkeye = hawkeye;
     }
 

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class AwardsRefreshClickListener implements View.OnClickListener {
+final class AwardsClickListener implements View.OnClickListener {
 
     final Awards awards;
 
-    AwardsRefreshClickListener(Awards awards){
+    AwardsClickListener(Awards awards){
         this.awards = awards;
     }
 

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class VoteRetryClickListener implements View.OnClickListener {
+final class VoteClickListener implements View.OnClickListener {
     
     final Vote vote;
 
-    VoteRetryClickListener(Vote vote){
+    VoteClickListener(Vote vote){
         this.vote = vote;
     }
 	

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Delegates to NewsArticleExpanded.nextArticle; the clicked view is not used.
  */
-final class NewsArticleExpandedNextClickListener
+final class NewsArticleExpandedSecondActionClickListener
         implements View.OnClickListener {
 
     final NewsArticleExpanded owner;
 
-    NewsArticleExpandedNextClickListener(NewsArticleExpanded activity) {
+    NewsArticleExpandedSecondActionClickListener(NewsArticleExpanded activity) {
         owner = activity;
     }
 

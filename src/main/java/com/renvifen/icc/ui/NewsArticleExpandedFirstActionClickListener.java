@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Delegates to NewsArticleExpanded.previousArticle; the clicked view is not used.
  */
-final class NewsArticleExpandedPreviousClickListener
+final class NewsArticleExpandedFirstActionClickListener
         implements View.OnClickListener {
 
     final NewsArticleExpanded owner;
 
-    NewsArticleExpandedPreviousClickListener(NewsArticleExpanded activity) {
+    NewsArticleExpandedFirstActionClickListener(NewsArticleExpanded activity) {
         owner = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that steps to the previous tweet article; the view is ignored.
  */
-final class TweetArticleExpandedPreviousClickListener implements View.OnClickListener {
+final class TweetArticleExpandedBackClickListener implements View.OnClickListener {
 
     final TweetArticleExpanded tweetArticleExpanded;
 
-    TweetArticleExpandedPreviousClickListener(final TweetArticleExpanded tweetArticleExpanded) {
+    TweetArticleExpandedBackClickListener(final TweetArticleExpanded tweetArticleExpanded) {
         this.tweetArticleExpanded = tweetArticleExpanded;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click moves this article to its next headline.
  */
-final class HeadLineArticleNextClickListener implements View.OnClickListener {
+final class ArticleShareClickListener implements View.OnClickListener {
 	final HeadLineArticleExpanded article;
 
-	HeadLineArticleNextClickListener(final HeadLineArticleExpanded article) {
+	ArticleShareClickListener(final HeadLineArticleExpanded article) {
 		this.article = article;
 	}
 

@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures previous tab interaction. Shows the loading dialog,
- * loads the previous matches and selects the previous tab.
+/** MatchFixtures upcoming tab interaction. Shows the loading dialog,
+ * loads the upcoming matches and selects the upcoming tab.
  *
  */
-final class MatchFixturesPreviousTabClickListener implements View.OnClickListener {
+final class MatchFixturesTabThreeClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesPreviousTabClickListener(MatchFixtures activity) {
+    MatchFixturesTabThreeClickListener(MatchFixtures activity) {
         owner = activity;
     }
 
@@ -19,10 +19,10 @@ final class MatchFixturesPreviousTabClickListener implements View.OnClickListene
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
         owner.showCancelableProgress("loading matches", owner.cancelListener);
-        MatchFixtures.showPreviousMatches(owner);
+        MatchFixtures.showUpcomingMatches(owner);
         // Exactly one of the three tab buttons is left selected.
-        owner.previousButton.setSelected(true);
+        owner.previousButton.setSelected(false);
         owner.liveButton.setSelected(false);
-        owner.upcomingButton.setSelected(false);
+        owner.upcomingButton.setSelected(true);
     }
 }

@@ -1,9 +1,9 @@
 package com.renvifen.icc.ui;
 
-final class MainTabSelectorRefreshTask implements Runnable {
+final class MainTabSelectorRunnable implements Runnable {
 	final MainTabSelector selector;
 
-	MainTabSelectorRefreshTask(final MainTabSelector selector) {
+	MainTabSelectorRunnable(final MainTabSelector selector) {
 		this.selector = selector;
 	}
 

@@ -2,15 +2,15 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-/** MatchFixtures upcoming tab interaction. Shows the loading dialog,
- * loads the upcoming matches and selects the upcoming tab.
+/** MatchFixtures live tab interaction. Shows the loading dialog,
+ * loads the live matches and selects the live tab.
  *
  */
-final class MatchFixturesUpcomingTabClickListener implements View.OnClickListener {
+final class MatchFixturesTabTwoClickListener implements View.OnClickListener {
 
     final MatchFixtures owner;
 
-    MatchFixturesUpcomingTabClickListener(MatchFixtures activity) {
+    MatchFixturesTabTwoClickListener(MatchFixtures activity) {
         owner = activity;
     }
 
@@ -19,10 +19,10 @@ final class MatchFixturesUpcomingTabClickListener implements View.OnClickListene
         // The loading dialog goes up before the load starts; cancelling it runs
         // owner.cancelListener.
         owner.showCancelableProgress("loading matches", owner.cancelListener);
-        MatchFixtures.showUpcomingMatches(owner);
+        MatchFixtures.showLiveMatches(owner);
         // Exactly one of the three tab buttons is left selected.
         owner.previousButton.setSelected(false);
-        owner.liveButton.setSelected(false);
-        owner.upcomingButton.setSelected(true);
+        owner.liveButton.setSelected(true);
+        owner.upcomingButton.setSelected(false);
     }
 }

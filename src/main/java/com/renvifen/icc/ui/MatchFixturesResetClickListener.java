@@ -2,10 +2,10 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class MatchFixturesSwitchToWomensClickListener implements View.OnClickListener {
+final class MatchFixturesResetClickListener implements View.OnClickListener {
 	final MatchFixtures fixtures;
 
-	MatchFixturesSwitchToWomensClickListener(final MatchFixtures fixtures) {
+	MatchFixturesResetClickListener(final MatchFixtures fixtures) {
 		this.fixtures = fixtures;
 	}
 

@@ -2,11 +2,11 @@ package com.renvifen.icc.ui;
 
 import android.view.View;
 
-final class AudioRefreshClickListener implements View.OnClickListener {
+final class AudioClickListener implements View.OnClickListener {
 	
     final Audio audio;
 
-    AudioRefreshClickListener(Audio audio) {
+    AudioClickListener(Audio audio) {
         this.audio = audio;
     }
 	

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renvifen.icc.R;
 
 /**
- * Mirror of MatchesTeamsTeamAClickListener: selects team B and shows only the away list.
+ * Mirror of MatchesTeamsScorecardClickListener: selects team B and shows only the away list.
  */
-final class MatchesTeamsTeamBClickListener implements View.OnClickListener {
+final class MatchesTeamsStatsClickListener implements View.OnClickListener {
 
     final MatchesTeams owner;
 
-    MatchesTeamsTeamBClickListener(MatchesTeams activity) {
+    MatchesTeamsStatsClickListener(MatchesTeams activity) {
         owner = activity;
     }
 

@@ -3,19 +3,19 @@ package com.renvifen.icc.ui;
 import android.view.View;
 
 /**
- * Calls only showHomeTab; no new scorecard data is requested here.
+ * Switches to the away content via showAwayTab.
  */
-final class ScoreCardHomeTabClickListener implements
+final class ScoreCardRetryClickListener implements
         View.OnClickListener {
 
     final ScoreCard owner;
 
-    ScoreCardHomeTabClickListener(ScoreCard activity) {
+    ScoreCardRetryClickListener(ScoreCard activity) {
         owner = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ScoreCard.showHomeTab(owner);
+        ScoreCard.showAwayTab(owner);
     }
 }

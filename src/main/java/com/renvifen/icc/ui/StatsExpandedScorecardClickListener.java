@@ -7,7 +7,7 @@ import com.renvifen.icc.R;
 /**
  * An onClickListener attached to a button of the {@link StatsExpanded}.
  */
-final class StatsExpandedCareerClickListener implements View.OnClickListener {
+final class StatsExpandedScorecardClickListener implements View.OnClickListener {
 
     final StatsExpanded statsExpanded;
 
@@ -17,7 +17,7 @@ final class StatsExpandedCareerClickListener implements View.OnClickListener {
      * @param statsExpanded The instance of {@link StatsExpanded} the
      *                      listener is attached to.
      */
-    StatsExpandedCareerClickListener(final StatsExpanded statsExpanded) {
+    StatsExpandedScorecardClickListener(final StatsExpanded statsExpanded) {
         this.statsExpanded = statsExpanded;
     }
 
