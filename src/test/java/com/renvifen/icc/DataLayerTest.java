@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.renvifen.icc.api.ApiClient;
 import com.renvifen.icc.api.ResponseParser;
-import com.renvifen.icc.api2.ApiException;
+import com.renvifen.icc.api.ApiException;
 import com.renvifen.icc.callbacks.ActionCallback;
 import com.renvifen.icc.callbacks.LoadCallback;
 import com.renvifen.icc.callbacks.PromoCallback;

@@ -2,7 +2,6 @@ package com.renvifen.icc.api;
 
 import android.content.Context;
 
-import com.renvifen.icc.api2.ApiException;
 import com.renvifen.icc.model.AppConfig;
 import com.renvifen.icc.model.Banner;
 import com.renvifen.icc.model.BattingEntry;

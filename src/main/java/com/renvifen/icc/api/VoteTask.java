@@ -7,7 +7,6 @@ import java.io.IOException;
 import org.json.JSONException;
 
 import com.renvifen.icc.callbacks.ActionCallback;
-import com.renvifen.icc.api2.ApiException;
 import com.renvifen.icc.util.HttpFetcher;
 
 final class VoteTask implements Runnable {

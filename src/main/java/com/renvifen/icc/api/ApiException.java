@@ -1,4 +1,4 @@
-package com.renvifen.icc.api2;
+package com.renvifen.icc.api;
 
 /**
  * An error the API reported in its "error" object: a non-zero code and its message.
