@@ -17,7 +17,6 @@ final class AudioTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");

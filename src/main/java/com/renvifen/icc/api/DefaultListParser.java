@@ -13,7 +13,6 @@ final class DefaultListParser implements ListParser {
 
   @Override
   public final List parse(String response) throws JSONException {
-    new ResponseParser();
     return ResponseParser.parseCaptionItems(response);
   }
 }

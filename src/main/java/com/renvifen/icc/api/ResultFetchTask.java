@@ -23,8 +23,6 @@ final class ResultFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-
     try {
       String response = HttpFetcher.fetch(this.url);
       List items = this.parser.parse(response);
@@ -32,8 +30,7 @@ final class ResultFetchTask implements Runnable {
         this.callback.onConnectionError();
       } else {
         this.callback.onLoaded(items);
-        VideoRepository repository = this.owner;
-        repository.queueItems(items, this.callback);
+        this.owner.queueItems(items, this.callback);
       }
     } catch (IOException e) {
       this.callback.onConnectionError();

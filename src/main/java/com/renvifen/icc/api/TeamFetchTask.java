@@ -23,8 +23,6 @@ final class TeamFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-    new ResponseParser();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");

@@ -23,8 +23,6 @@ final class VideoFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-
     try {
       String response = HttpFetcher.fetch(this.url);
       List items = this.parser.parse(response);

@@ -13,7 +13,6 @@ final class VideoListParser implements ListParser {
 
   @Override
   public final List parse(String response) throws JSONException {
-    new ResponseParser();
     return ResponseParser.parseVideoItems(response);
   }
 }
