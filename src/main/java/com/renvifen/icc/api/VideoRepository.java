@@ -15,16 +15,16 @@ import com.renvifen.icc.callbacks.LoadCallback;
 import com.renvifen.icc.ui.model.Card;
 
 public final class VideoRepository {
-  private BillingManager billing;
+  private BillingManager imageCache;
   Context context;
 
-  public VideoRepository(BillingManager billing, Context context) {
-    this.billing = billing;
+  public VideoRepository(BillingManager imageCache, Context context) {
+    this.imageCache = imageCache;
     this.context = context;
   }
 
   public final void loadVideos(LoadCallback callback, String videoId) {
-    ConnectivityManager connectivity = (ConnectivityManager)this.context.getSystemService("connectivity");
+    ConnectivityManager connectivity = (ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     // quality picked from the active connection type
     String quality = "low";
     NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
@@ -60,6 +60,6 @@ public final class VideoRepository {
     }
 
     BillingCallback listener = new BillingCallback(this, callback);
-    this.billing.loadAll(queue, listener);
+    this.imageCache.loadAll(queue, listener);
   }
 }
