@@ -704,18 +704,18 @@ public final class ResponseParser {
 
             String id = getStringOrEmpty(jsonArrayObj, "id");
             String objType = getStringOrEmpty(jsonArrayObj, "obj_type");
-            // The commentary line's "text" field is stored as the runs value.
-            String runs = getStringOrEmpty(jsonArrayObj, "text");
+            // The commentary line's "text" field is stored as the item's text.
+            String text = getStringOrEmpty(jsonArrayObj, "text");
             String timestamp = getStringOrEmpty(jsonArrayObj, "timestamp");
-            // image stays null when there is no "hawkeye" key. It becomes "" when the key is
+            // clipUrl stays null when there is no "hawkeye" key. It becomes "" when the key is
             // present but not a string.
-            String image = null;
+            String clipUrl = null;
 
             if (jsonArrayObj.has("hawkeye")) {
-                image = getStringOrEmpty(jsonArrayObj, "hawkeye");
+                clipUrl = getStringOrEmpty(jsonArrayObj, "hawkeye");
             }
 
-            commentaryList.add(new CommentaryItem(objType, id, runs, image, timestamp));
+            commentaryList.add(new CommentaryItem(objType, id, text, clipUrl, timestamp));
         }
 
         return commentaryList;
@@ -952,53 +952,53 @@ public final class ResponseParser {
      * Batting keys are case-sensitive and differ in style: "4", "6", "R", "B", "SR". A misspelt
      * key gives "" for that column rather than an error.
      */
-    private static Innings parseInningsSide(JSONObject innings1Obj) throws JSONException {
-        JSONArray batting1Arr = innings1Obj.getJSONArray("batting");
+    private static Innings parseInningsSide(JSONObject inningsObj) throws JSONException {
+        JSONArray battingArr = inningsObj.getJSONArray("batting");
 
-        List<BattingEntry> battingEntries1 = new ArrayList<>();
+        List<BattingEntry> battingEntries = new ArrayList<>();
 
-        int len = batting1Arr.length();
+        int len = battingArr.length();
         for (int i = 0; i < len; i++) {
-            JSONObject batting1Obj = batting1Arr.getJSONObject(i);
+            JSONObject battingObj = battingArr.getJSONObject(i);
 
-            String fours1 = getStringOrEmpty(batting1Obj, "4");
-            String sixes1 = getStringOrEmpty(batting1Obj, "6");
-            String batter1 = getStringOrEmpty(batting1Obj, "batter");
-            String dismissal1 = getStringOrEmpty(batting1Obj, "out");
-            String runs1 = getStringOrEmpty(batting1Obj, "R");
-            String balls1 = getStringOrEmpty(batting1Obj, "B");
-            String strikeRate1 = getStringOrEmpty(batting1Obj, "SR");
+            String fours = getStringOrEmpty(battingObj, "4");
+            String sixes = getStringOrEmpty(battingObj, "6");
+            String batter = getStringOrEmpty(battingObj, "batter");
+            String dismissal = getStringOrEmpty(battingObj, "out");
+            String runs = getStringOrEmpty(battingObj, "R");
+            String balls = getStringOrEmpty(battingObj, "B");
+            String strikeRate = getStringOrEmpty(battingObj, "SR");
 
             // Dismissal comes before fours and sixes here, unlike the read order above. Follow the
             // BattingEntry constructor's order.
-            battingEntries1.add(new BattingEntry(
-                    batter1,
-                    dismissal1,
-                    fours1,
-                    sixes1,
-                    runs1,
-                    balls1,
-                    strikeRate1));
+            battingEntries.add(new BattingEntry(
+                    batter,
+                    dismissal,
+                    fours,
+                    sixes,
+                    runs,
+                    balls,
+                    strikeRate));
         }
 
         // "batting" and "bowling" are both required. An innings with no bowling array fails the
         // whole parse, even if its batting array is present.
-        JSONArray bowling1Arr = innings1Obj.getJSONArray("bowling");
+        JSONArray bowlingArr = inningsObj.getJSONArray("bowling");
 
-        List<BowlingEntry> bowlingEntries1 = parseBowlers(bowling1Arr);
+        List<BowlingEntry> bowlingEntries = parseBowlers(bowlingArr);
 
-        String name1 = getStringOrEmpty(innings1Obj, "name");
-        String totalOvers1 = getStringOrEmpty(innings1Obj, "totalover");
-        String totalRuns1 = getStringOrEmpty(innings1Obj, "totalrun");
-        String fall1 = getStringOrEmpty(innings1Obj, "fall");
+        String name = getStringOrEmpty(inningsObj, "name");
+        String totalOvers = getStringOrEmpty(inningsObj, "totalover");
+        String totalRuns = getStringOrEmpty(inningsObj, "totalrun");
+        String fall = getStringOrEmpty(inningsObj, "fall");
 
         return new Innings(
-                battingEntries1,
-                bowlingEntries1,
-                name1,
-                totalOvers1,
-                totalRuns1,
-                fall1
+                battingEntries,
+                bowlingEntries,
+                name,
+                totalOvers,
+                totalRuns,
+                fall
         );
     }
 
@@ -1010,19 +1010,19 @@ public final class ResponseParser {
         List<BowlingEntry> bowlingEntries = new ArrayList<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {
-            JSONObject bowling1Obj = array.getJSONObject(i);
-            String bowler1 = getStringOrEmpty(bowling1Obj, "bowler");
-            String overs1 = getStringOrEmpty(bowling1Obj, "o");
-            String runs1 = getStringOrEmpty(bowling1Obj, "r");
-            String wickets1 = getStringOrEmpty(bowling1Obj, "w");
-            String economy1 = getStringOrEmpty(bowling1Obj, "e");
+            JSONObject bowlingObj = array.getJSONObject(i);
+            String bowler = getStringOrEmpty(bowlingObj, "bowler");
+            String overs = getStringOrEmpty(bowlingObj, "o");
+            String runs = getStringOrEmpty(bowlingObj, "r");
+            String wickets = getStringOrEmpty(bowlingObj, "w");
+            String economy = getStringOrEmpty(bowlingObj, "e");
 
             bowlingEntries.add(new BowlingEntry(
-                    bowler1,
-                    overs1,
-                    runs1,
-                    wickets1,
-                    economy1));
+                    bowler,
+                    overs,
+                    runs,
+                    wickets,
+                    economy));
         }
         return bowlingEntries;
     }
@@ -1066,10 +1066,10 @@ public final class ResponseParser {
         for (int j = 0; j < len; j++) {
             JSONObject careerItem = career.getJSONObject(j);
             String player = getStringOrEmpty(careerItem, "player");
-            String team1 = getStringOrEmpty(careerItem, "team");
+            String team = getStringOrEmpty(careerItem, "team");
             String value = getStringOrEmpty(careerItem, "value");
 
-            careerList.add(new CareerStat(player, team1, value));
+            careerList.add(new CareerStat(player, team, value));
         }
 
         return careerList;
@@ -1081,10 +1081,10 @@ public final class ResponseParser {
         for (int j = 0; j < len; j++) {
             JSONObject tournamentItem = tournament.getJSONObject(j);
             String player = getStringOrEmpty(tournamentItem, "player");
-            String team1 = getStringOrEmpty(tournamentItem, "team");
+            String team = getStringOrEmpty(tournamentItem, "team");
             String value = getStringOrEmpty(tournamentItem, "value");
 
-            tournamentList.add(new TournamentStat(player, team1, value));
+            tournamentList.add(new TournamentStat(player, team, value));
         }
 
         return tournamentList;
@@ -1120,11 +1120,11 @@ public final class ResponseParser {
         GroupTable groupTable = new GroupTable(groupAName, groupA, groupBName, groupB, null, null, null, null);
 
         // finals
-        JSONArray jsonArrayFinished = jsonObjGroupStage.getJSONArray("finals");
-        List<Final> finished = parseFinals(jsonArrayFinished);
+        JSONArray jsonArrayFinals = jsonObjGroupStage.getJSONArray("finals");
+        List<Final> finals = parseFinals(jsonArrayFinals);
 
         // The super stage is null for this format. The finals list may be empty but is never null.
-        return new MatchDetails(groupTable, null, finished);
+        return new MatchDetails(groupTable, null, finals);
     }
 
     public static MatchDetails parseGroupStageWithSupers(String response) throws JSONException {
@@ -1185,46 +1185,46 @@ public final class ResponseParser {
         Commentary superGroup = new Commentary(super1Name, super1, super2Name, super2);
 
         // finals
-        JSONArray jsonArrayFinished = jsonObjGroupStage.getJSONArray("finals");
-        List<Final> finished = parseFinals(jsonArrayFinished);
+        JSONArray jsonArrayFinals = jsonObjGroupStage.getJSONArray("finals");
+        List<Final> finals = parseFinals(jsonArrayFinals);
 
-        return new MatchDetails(groupTable, superGroup, finished);
+        return new MatchDetails(groupTable, superGroup, finals);
     }
 
     /**
      * Finals keep server order. Each final must have a "teams" array, though it may be empty or
      * hold any number of teams.
      */
-    private static List<Final> parseFinals(JSONArray jsonArrayFinished) throws JSONException {
-        int length = jsonArrayFinished.length();
+    private static List<Final> parseFinals(JSONArray jsonArrayFinals) throws JSONException {
+        int length = jsonArrayFinals.length();
 
-        List<Final> finished = new ArrayList<>();
+        List<Final> finals = new ArrayList<>();
 
         for (int i = 0; i < length; i++) {
-            JSONObject jsonObj1 = jsonArrayFinished.getJSONObject(i);
+            JSONObject jsonFinal = jsonArrayFinals.getJSONObject(i);
 
-            String name = getStringOrEmpty(jsonObj1, "name");
-            String venue = getStringOrEmpty(jsonObj1, "venue");
-            String date = getStringOrEmpty(jsonObj1, "date");
-            String outcome = getStringOrEmpty(jsonObj1, "outcome");
+            String name = getStringOrEmpty(jsonFinal, "name");
+            String venue = getStringOrEmpty(jsonFinal, "venue");
+            String date = getStringOrEmpty(jsonFinal, "date");
+            String outcome = getStringOrEmpty(jsonFinal, "outcome");
 
-            JSONArray t = jsonObj1.getJSONArray("teams");
-            List<NameValue> teams = parseTeamScores(t);
+            JSONArray jsonTeams = jsonFinal.getJSONArray("teams");
+            List<NameValue> teams = parseTeamScores(jsonTeams);
 
-            finished.add(new Final(name, venue, date, outcome, teams));
+            finals.add(new Final(name, venue, date, outcome, teams));
         }
 
-        return finished;
+        return finals;
     }
 
-    private static List<NameValue> parseTeamScores(JSONArray t) throws JSONException {
+    private static List<NameValue> parseTeamScores(JSONArray jsonTeams) throws JSONException {
         List<NameValue> teams = new ArrayList<>();
-        int length = t.length();
+        int length = jsonTeams.length();
         for (int i = 0; i < length; i++) {
-            JSONObject team = t.getJSONObject(i);
-            String team1 = getStringOrEmpty(team, "name");
-            String score1 = getStringOrEmpty(team, "score");
-            teams.add(new NameValue(team1, score1));
+            JSONObject team = jsonTeams.getJSONObject(i);
+            String name = getStringOrEmpty(team, "name");
+            String score = getStringOrEmpty(team, "score");
+            teams.add(new NameValue(name, score));
         }
         return teams;
     }
@@ -1234,23 +1234,23 @@ public final class ResponseParser {
      * JSON numbers arrive as "". Order is the server's and is not sorted by position.
      */
     private static List<Standing> parseStandings(JSONArray jsonArray) throws JSONException {
-        List<Standing> team1List = new ArrayList<>();
+        List<Standing> standings = new ArrayList<>();
 
         int len = jsonArray.length();
         for (int i = 0; i < len; i++) {
-            JSONObject jsonObj3 = jsonArray.getJSONObject(i);
-            String team1Name = getStringOrEmpty(jsonObj3, "team");
-            String team1Pos = getStringOrEmpty(jsonObj3, "position");
-            String points1 = getStringOrEmpty(jsonObj3, "points");
-            String played1 = getStringOrEmpty(jsonObj3, "played");
-            String won1 = getStringOrEmpty(jsonObj3, "won");
-            String lost1 = getStringOrEmpty(jsonObj3, "lost");
-            String tied1 = getStringOrEmpty(jsonObj3, "tied");
-            String nrr1 = getStringOrEmpty(jsonObj3, "nrr");
+            JSONObject jsonTeam = jsonArray.getJSONObject(i);
+            String team = getStringOrEmpty(jsonTeam, "team");
+            String position = getStringOrEmpty(jsonTeam, "position");
+            String points = getStringOrEmpty(jsonTeam, "points");
+            String played = getStringOrEmpty(jsonTeam, "played");
+            String won = getStringOrEmpty(jsonTeam, "won");
+            String lost = getStringOrEmpty(jsonTeam, "lost");
+            String tied = getStringOrEmpty(jsonTeam, "tied");
+            String nrr = getStringOrEmpty(jsonTeam, "nrr");
 
-            team1List.add(new Standing(team1Name, team1Pos, points1, played1, won1, lost1, tied1, nrr1));
+            standings.add(new Standing(team, position, points, played, won, lost, tied, nrr));
         }
-        return team1List;
+        return standings;
     }
 
     /**
