@@ -129,10 +129,10 @@ public final class ResponseParser {
         JSONArray jsonBannerOptions = jsonBanner.getJSONArray("options");
         // The banner options array must hold at least one element, or this throws. Only index 0 is
         // read and later options are ignored.
-        JSONObject jsonBannerOptions0 = jsonBannerOptions.getJSONObject(0);
+        JSONObject jsonFirstBannerOption = jsonBannerOptions.getJSONObject(0);
 
         // This reads the "image" key of the first option.
-        String bannerOptionText0 = getStringOrEmpty(jsonBannerOptions0, "image");
+        String bannerOptionImage = getStringOrEmpty(jsonFirstBannerOption, "image");
 
         // The constructor takes arguments in a different order from the reads above. Keep this
         // list aligned with the AppConfig constructor, not with the read order, since most values
@@ -146,7 +146,7 @@ public final class ResponseParser {
                 adId,
                 bannerHeadline,
                 bannerImage,
-                bannerOptionText0,
+                bannerOptionImage,
                 bannerNextMatch,
                 facebookUri,
                 twitterUri
