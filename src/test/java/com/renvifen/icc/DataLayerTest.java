@@ -82,7 +82,7 @@ public class DataLayerTest {
     List<Promo> tips = new CopyOnWriteArrayList<>();
     client.requestTips(new Collect(lists));
     client.requestTip(new PromoCallback() {
-      public void onPromo(Promo promo) { tips.add(promo); }
+      public void onPromo(Promo tip) { tips.add(tip); }
       public void onConnectionError() { }
     }, "7");
     TestServer.idle(() -> lists.size() == 1 && tips.size() == 1);
@@ -95,8 +95,8 @@ public class DataLayerTest {
     server.serve("polls", "{\"response\":[{\"id\":\"p1\",\"options\":[{\"id\":\"o1\"}]}]}");
     List<String> answers = new CopyOnWriteArrayList<>();
     ActionCallback callback = new ActionCallback() {
-      public void onHide() { answers.add("counted"); }
-      public void onShow() { answers.add("refused"); }
+      public void onVoteCounted() { answers.add("counted"); }
+      public void onVoteRefused() { answers.add("refused"); }
     };
     client.submitVote(callback, "p1", "o1");
     TestServer.idle(() -> answers.size() == 1);

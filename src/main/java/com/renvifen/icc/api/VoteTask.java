@@ -36,13 +36,13 @@ final class VoteTask implements Runnable {
 
     try {
       ResponseParser.checkError(HttpFetcher.fetch(url));
-      this.callback.onHide();
+      this.callback.onVoteCounted();
     } catch (ApiException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     } catch (IOException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     } catch (JSONException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.renvifen.icc.callbacks;
 
 /**
- * Result of an action such as a vote: onHide when it went through, onShow when it failed.
+ * Result of a vote: onVoteCounted when it went through, onVoteRefused when it failed.
  */
 public interface ActionCallback {
 
-    void onHide();
+    void onVoteCounted();
 
-    void onShow();
+    void onVoteRefused();
 
 }

@@ -182,7 +182,7 @@ public class Vote extends LiveActivity implements
 	 * Called when the vote succeeded
 	 */
 	@Override
-	public final void onHide()
+	public final void onVoteCounted()
 	{
 		showErrorDialog( R.string.vote_vote_successful,
 			retryClickListener);
@@ -198,7 +198,7 @@ public class Vote extends LiveActivity implements
 	 * Displays a message explaining the vote failed
 	 */
 	@Override
-	public final void onShow()
+	public final void onVoteRefused()
 	{
 		// Uses the same retry listener as the success message.
 		showErrorDialog( R.string.vote_vote_unsuccessful,
