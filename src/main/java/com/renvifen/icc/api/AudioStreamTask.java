@@ -24,14 +24,14 @@ final class AudioStreamTask implements Runnable {
       String token = ResponseParser.parseToken(HttpFetcher.fetch(this.streamUrl));
       // "" is no token: a refused stream, answered like a failed fetch.
       if (token.length() == 0) {
-        this.callback.onSuccess();
+        this.callback.onLiveDown();
       } else {
-        this.callback.onMessage(token);
+        this.callback.onStreamUrl(token);
       }
     } catch (IOException e) {
-      this.callback.onSuccess();
+      this.callback.onLiveDown();
     } catch (JSONException e) {
-      this.callback.onSuccess();
+      this.callback.onLiveDown();
     }
   }
 }

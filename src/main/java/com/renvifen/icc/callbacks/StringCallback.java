@@ -1,12 +1,12 @@
 package com.renvifen.icc.callbacks;
 
 /**
- * Receives the live audio stream URL through onMessage; onSuccess when the live audio is down.
+ * Receives the live audio stream URL through onStreamUrl; onLiveDown when the live audio is down.
  */
 public interface StringCallback {
 
-    void onMessage(String message);
+    void onStreamUrl(String streamUrl);
 
-    void onSuccess();
+    void onLiveDown();
 
 }

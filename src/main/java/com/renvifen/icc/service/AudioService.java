@@ -18,8 +18,8 @@ import com.renvifen.icc.ui.Home;
 import com.renvifen.icc.util.DialogHelper;
 
 /**
- * Bound service that plays the live audio stream. The stream URL arrives through onMessage, and
- * onSuccess shows the live-down dialog instead.
+ * Bound service that plays the live audio stream. The stream URL arrives through onStreamUrl, and
+ * onLiveDown shows the live-down dialog instead.
  */
 public class AudioService extends Service
         implements StringCallback {
@@ -61,7 +61,7 @@ public class AudioService extends Service
     }
 
     /**
-     * Passes this service as the callback, so the result comes back to onMessage or onSuccess.
+     * Passes this service as the callback, so the result comes back to onStreamUrl or onLiveDown.
      */
     public final void loadCurrentAudio() {
         String streamUrl = ((ApplicationController) this.getApplicationContext())
@@ -87,19 +87,19 @@ public class AudioService extends Service
         }
         this.mediaPlayer.reset();
 
-        // The tag and id must match the notify call in onMessage, or the notification stays up.
+        // The tag and id must match the notify call in onStreamUrl, or the notification stays up.
         this.notificationManager.cancel("MOTIV8", 1066);
         return;
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onLiveDown() {
         new DialogHelper(this).showLiveDown();
         return;
     }
 
     @Override
-    public final void onMessage(String streamUrl) {
+    public final void onStreamUrl(String streamUrl) {
         CharSequence text = this.getText(R.string.service_started);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
