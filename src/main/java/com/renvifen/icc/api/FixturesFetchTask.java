@@ -33,12 +33,12 @@ final class FixturesFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      MatchRepository result = ResponseParser.parseMatches(HttpFetcher.fetch(url));
-      this.callback.onNotice(result);
+      MatchRepository fixtures = ResponseParser.parseMatches(HttpFetcher.fetch(url));
+      this.callback.onNotice(fixtures);
     } catch (IOException e) {
-      this.callback.onEmpty();
+      this.callback.onConnectionError();
     } catch (JSONException e) {
-      this.callback.onEmpty();
+      this.callback.onConnectionError();
     }
   }
 }

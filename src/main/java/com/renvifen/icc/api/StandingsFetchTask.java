@@ -34,19 +34,19 @@ final class StandingsFetchTask implements Runnable {
 
     try {
       String response = HttpFetcher.fetch(url);
-      MatchDetails details;
+      MatchDetails standings;
       // series "3" is parsed with its own layout
       if (this.seriesId.equals("3")) {
-        details = ResponseParser.parseGroupStageWithSupers(response);
+        standings = ResponseParser.parseGroupStageWithSupers(response);
       } else {
-        details = ResponseParser.parseGroupStage(response);
+        standings = ResponseParser.parseGroupStage(response);
       }
 
-      this.callback.onDetails(details);
+      this.callback.onDetails(standings);
     } catch (IOException e) {
-      this.callback.onNone();
+      this.callback.onConnectionError();
     } catch (JSONException e) {
-      this.callback.onNone();
+      this.callback.onConnectionError();
     }
 
   }

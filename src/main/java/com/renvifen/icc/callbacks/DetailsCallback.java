@@ -3,12 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.MatchDetails;
 
 /**
- * Receives the standings of a tournament, or onNone when they could not be loaded.
+ * Receives the standings of a tournament; onConnectionError when the load failed.
  */
 public interface DetailsCallback {
 
-    void onDetails(MatchDetails details);
+    void onDetails(MatchDetails standings);
 
-    void onNone();
+    void onConnectionError();
 
 }

@@ -3,12 +3,12 @@ package com.renvifen.icc.callbacks;
 import com.renvifen.icc.model.MatchRepository;
 
 /**
- * Receives the fixtures of a tournament, or onEmpty when nothing came back.
+ * Receives the fixtures of a tournament; onConnectionError when the load failed.
  */
 public interface NoticeCallback {
 
-    void onNotice(MatchRepository repository);
+    void onNotice(MatchRepository fixtures);
 
-    void onEmpty();
+    void onConnectionError();
 
 }

@@ -87,8 +87,8 @@ public class MatchFixtures extends LiveActivity implements NoticeCallback {
 	}
 
 	@Override
-	public final void onEmpty() {
-		// Called when the fixtures load returns nothing. The retry listener lets the user load
+	public final void onConnectionError() {
+		// Called when the fixtures load fails. The retry listener lets the user load
 		// again.
 		showErrorDialog(R.string.default_error, errorRetryListener);
 

@@ -82,7 +82,7 @@ public class Standing extends LiveActivity implements DetailsCallback
 	
 	// Interface methods for loading and displaying error
 	@Override
-	public final void onNone()
+	public final void onConnectionError()
 	{
 		// The retry button calls loadStandings again, which shows the loading dialog before a new
 		// request.
