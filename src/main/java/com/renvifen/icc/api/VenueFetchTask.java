@@ -33,8 +33,8 @@ final class VenueFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Feature feature = ResponseParser.parseFeature(HttpFetcher.fetch(url));
-      this.callback.onVideo(feature);
+      Feature venue = ResponseParser.parseFeature(HttpFetcher.fetch(url));
+      this.callback.onVenue(venue);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

@@ -7,7 +7,7 @@ import com.renvifen.icc.model.Feature;
  */
 public interface VideoCallback {
 
-    void onVideo(Feature feature);
+    void onVenue(Feature venue);
 
     void onConnectionError();
 

@@ -10,7 +10,7 @@ import com.renvifen.icc.model.Feature;
 import com.renvifen.icc.ui.components.BaseActivity;
 
 /**
- * Venue detail screen. The venue arrives through VideoCallback.onVideo as a Feature.
+ * Venue detail screen. The venue arrives through VideoCallback.onVenue.
  */
 public class VenueDetailed extends BaseActivity implements ArticleCallback, VideoCallback
 {
@@ -49,7 +49,7 @@ public class VenueDetailed extends BaseActivity implements ArticleCallback, Vide
 	}
 	
 	@Override
-	public final void onVideo(Feature venue)
+	public final void onVenue(Feature venue)
 	{
 		// Stored before posting because updateUiRunnable and loadVenueImage read venue.
 		this.venue = venue;
