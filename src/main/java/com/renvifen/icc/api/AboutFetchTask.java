@@ -33,7 +33,7 @@ final class AboutFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Banner result = ResponseParser.parseStory(HttpFetcher.fetch(url));
+      Banner result = ResponseParser.parseAboutEntry(HttpFetcher.fetch(url));
       this.callback.onBanner(result);
     } catch (IOException e) {
       this.callback.onConnectionError();

@@ -70,7 +70,7 @@ public final class ApiClient {
   }
 
   public final void requestTips(LoadCallback callback) {
-    loadList(callback, ResponseParser::parseVideoList, "tips/");
+    loadList(callback, ResponseParser::parseTips, "tips/");
   }
 
   public final void requestVenues(LoadCallback callback) {

@@ -33,7 +33,7 @@ final class AwardFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Sponsor result = ResponseParser.parseGuide(HttpFetcher.fetch(url));
+      Sponsor result = ResponseParser.parseAward(HttpFetcher.fetch(url));
       this.callback.onSponsor(result);
     } catch (IOException e) {
       this.callback.onConnectionError();

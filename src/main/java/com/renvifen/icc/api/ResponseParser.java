@@ -245,7 +245,7 @@ public final class ResponseParser {
         return cards;
     }
 
-    public static List parseVideoList(String response) throws JSONException {
+    public static List parseTips(String response) throws JSONException {
         if (response == null) {
             throw new JSONException("null input string");
         }
@@ -757,7 +757,7 @@ public final class ResponseParser {
         return new Profile(id, name, bio, image, previous);
     }
 
-    public static Promo parseArticle(String response) throws JSONException {
+    public static Promo parseTip(String response) throws JSONException {
         if (response == null) {
             throw new JSONException("null input string");
         }
@@ -773,7 +773,7 @@ public final class ResponseParser {
         return new Promo(title, caption, image, content);
     }
 
-    public static Banner parseStory(String response) throws JSONException {
+    public static Banner parseAboutEntry(String response) throws JSONException {
         if (response == null) {
             throw new JSONException("null input string");
         }
@@ -789,7 +789,7 @@ public final class ResponseParser {
         return new Banner(title, caption, image, content);
     }
 
-    public static Sponsor parseGuide(String response) throws JSONException {
+    public static Sponsor parseAward(String response) throws JSONException {
         if (response == null) {
             throw new JSONException("null input string");
         }
@@ -1027,7 +1027,7 @@ public final class ResponseParser {
         return bowlingEntries;
     }
 
-    public static List<PlayerStat> parseSquads(String response) throws JSONException {
+    public static List<PlayerStat> parsePlayerStats(String response) throws JSONException {
         if (response == null) {
             throw new JSONException("null input string");
         }
@@ -1044,7 +1044,7 @@ public final class ResponseParser {
             String name = getStringOrEmpty(jsonObjectPlayer, "name");
 
             // Every player must carry "tables" with both "career" and "tournament" arrays. A
-            // single player missing either fails the entire squad list.
+            // single player missing either fails the entire stats list.
             JSONObject jsonObjTables = jsonObjectPlayer.getJSONObject("tables");
 
             JSONArray career = jsonObjTables.getJSONArray("career");

@@ -33,8 +33,8 @@ final class SidesFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Score teams = ResponseParser.parseTeams(HttpFetcher.fetch(url));
-      this.callback.onScore(teams);
+      Score squads = ResponseParser.parseTeams(HttpFetcher.fetch(url));
+      this.callback.onScore(squads);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

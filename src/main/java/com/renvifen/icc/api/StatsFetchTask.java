@@ -33,8 +33,8 @@ final class StatsFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      List items = ResponseParser.parseSquads(HttpFetcher.fetch(url));
-      this.callback.onItems(items);
+      List stats = ResponseParser.parsePlayerStats(HttpFetcher.fetch(url));
+      this.callback.onItems(stats);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

@@ -33,8 +33,8 @@ final class TipFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Promo article = ResponseParser.parseArticle(HttpFetcher.fetch(url));
-      this.callback.onPromo(article);
+      Promo tip = ResponseParser.parseTip(HttpFetcher.fetch(url));
+      this.callback.onPromo(tip);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

@@ -7,7 +7,7 @@ import com.renvifen.icc.model.Banner;
  */
 public interface BannerCallback {
 
-    void onBanner(Banner banner);
+    void onBanner(Banner entry);
 
     void onConnectionError();
 

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface ItemListCallback {
 
-    void onItems(List items);
+    void onItems(List stats);
 
     void onConnectionError();
 

@@ -7,7 +7,7 @@ import com.renvifen.icc.model.Promo;
  */
 public interface PromoCallback {
 
-    void onPromo(Promo promo);
+    void onPromo(Promo tip);
 
     void onConnectionError();
 

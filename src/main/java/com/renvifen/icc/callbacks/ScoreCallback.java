@@ -7,7 +7,7 @@ import com.renvifen.icc.model.Score;
  */
 public interface ScoreCallback {
 
-    void onScore(Score teams);
+    void onScore(Score squads);
 
     void onConnectionError();
 

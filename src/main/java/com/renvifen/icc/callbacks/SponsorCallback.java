@@ -7,7 +7,7 @@ import com.renvifen.icc.model.Sponsor;
  */
 public interface SponsorCallback {
 
-    void onSponsor(Sponsor sponsor);
+    void onSponsor(Sponsor award);
 
     void onConnectionError();
 

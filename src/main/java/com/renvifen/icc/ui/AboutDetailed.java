@@ -10,7 +10,7 @@ import com.renvifen.icc.model.Banner;
 import com.renvifen.icc.ui.components.BaseActivity;
 
 /**
- * Shows one about entry, loaded by id. The banner arrives through onBanner, then its image is
+ * Shows one about entry, loaded by id. The entry arrives through onBanner, then its image is
  * shown from the cache or downloaded.
  */
 public class AboutDetailed extends BaseActivity implements ArticleCallback, BannerCallback {
@@ -53,10 +53,10 @@ public class AboutDetailed extends BaseActivity implements ArticleCallback, Bann
     }
 
     @Override
-    public final void onBanner(Banner banner) {
-        // The banner is stored before the runnable is posted, because the runnable reads this
+    public final void onBanner(Banner entry) {
+        // The entry is stored before the runnable is posted, because the runnable reads this
         // field.
-        this.detail = banner;
+        this.detail = entry;
         this.runOnUiThread(this.showDetailRunnable);
         return;
     }

@@ -10,7 +10,7 @@ import com.renvifen.icc.model.Sponsor;
 import com.renvifen.icc.ui.components.BaseActivity;
 
 /**
- * Shows one award, loaded by id. The sponsor arrives through onSponsor, then its image comes from
+ * Shows one award, loaded by id. The award arrives through onSponsor, then its image comes from
  * the cache or is downloaded.
  */
 public class AwardsExpanded extends BaseActivity implements ArticleCallback, SponsorCallback {
@@ -53,10 +53,10 @@ public class AwardsExpanded extends BaseActivity implements ArticleCallback, Spo
     }
 
     @Override
-    public final void onSponsor(Sponsor sponsor) {
-        // The sponsor is stored before the runnable is posted, because the runnable reads this
+    public final void onSponsor(Sponsor award) {
+        // The award is stored before the runnable is posted, because the runnable reads this
         // field.
-        this.award = sponsor;
+        this.award = award;
         this.runOnUiThread(this.showAwardRunnable);
         return;
     }
