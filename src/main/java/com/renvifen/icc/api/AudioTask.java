@@ -8,11 +8,11 @@ import com.renvifen.icc.util.HttpFetcher;
 
 final class AudioTask implements Runnable {
   final ApiClient client;
-  private String audioId;
+  private String mediaId;
 
-  public AudioTask(ApiClient client, String audioId) {
+  public AudioTask(ApiClient client, String mediaId) {
     this.client = client;
-    this.audioId = audioId;
+    this.mediaId = mediaId;
   }
 
   @Override
@@ -21,7 +21,7 @@ final class AudioTask implements Runnable {
     builder.scheme("https");
     builder.authority("scores-api.example");
     builder.path("audio");
-    builder.appendPath(this.audioId);
+    builder.appendPath(this.mediaId);
     // trailing slash
     builder.appendEncodedPath("");
     String url = builder.build().toString();

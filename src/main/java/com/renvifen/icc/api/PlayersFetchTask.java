@@ -13,12 +13,12 @@ import com.renvifen.icc.util.HttpFetcher;
 final class PlayersFetchTask implements Runnable {
   final ApiClient client;
   private ListCallback callback;
-  private String playerId;
+  private String teamId;
 
-  public PlayersFetchTask(ApiClient client, ListCallback callback, String playerId) {
+  public PlayersFetchTask(ApiClient client, ListCallback callback, String teamId) {
     this.client = client;
     this.callback = callback;
-    this.playerId = playerId;
+    this.teamId = teamId;
   }
 
   @Override
@@ -27,7 +27,7 @@ final class PlayersFetchTask implements Runnable {
     builder.scheme("https");
     builder.authority("scores-api.example");
     builder.path("players");
-    builder.appendPath(this.playerId);
+    builder.appendPath(this.teamId);
     // trailing slash
     builder.appendEncodedPath("");
     String url = builder.build().toString();
