@@ -23,8 +23,6 @@ final class AwardFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-    new ResponseParser();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");
@@ -35,7 +33,7 @@ final class AwardFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Sponsor result = ResponseParser.parseGuide(HttpFetcher.fetch(url));
+      Sponsor result = ResponseParser.parseAward(HttpFetcher.fetch(url));
       this.callback.onSponsor(result);
     } catch (IOException e) {
       this.callback.onConnectionError();

@@ -23,8 +23,6 @@ final class SidesFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-    new ResponseParser();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");
@@ -35,8 +33,8 @@ final class SidesFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Score teams = ResponseParser.parseTeams(HttpFetcher.fetch(url));
-      this.callback.onScore(teams);
+      Score squads = ResponseParser.parseTeams(HttpFetcher.fetch(url));
+      this.callback.onScore(squads);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

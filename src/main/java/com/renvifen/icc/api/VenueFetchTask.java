@@ -23,8 +23,6 @@ final class VenueFetchTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-    new ResponseParser();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");
@@ -35,8 +33,8 @@ final class VenueFetchTask implements Runnable {
     String url = builder.build().toString();
 
     try {
-      Feature feature = ResponseParser.parseFeature(HttpFetcher.fetch(url));
-      this.callback.onVideo(feature);
+      Feature venue = ResponseParser.parseFeature(HttpFetcher.fetch(url));
+      this.callback.onVenue(venue);
     } catch (IOException e) {
       this.callback.onConnectionError();
     } catch (JSONException e) {

@@ -7,7 +7,6 @@ import java.io.IOException;
 import org.json.JSONException;
 
 import com.renvifen.icc.callbacks.ActionCallback;
-import com.renvifen.icc.api2.ApiException;
 import com.renvifen.icc.util.HttpFetcher;
 
 final class VoteTask implements Runnable {
@@ -25,8 +24,6 @@ final class VoteTask implements Runnable {
 
   @Override
   public final void run() {
-    new HttpFetcher();
-    new ResponseParser();
     Uri.Builder builder = new Uri.Builder();
     builder.scheme("https");
     builder.authority("scores-api.example");
@@ -39,13 +36,13 @@ final class VoteTask implements Runnable {
 
     try {
       ResponseParser.checkError(HttpFetcher.fetch(url));
-      this.callback.onHide();
+      this.callback.onVoteCounted();
     } catch (ApiException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     } catch (IOException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     } catch (JSONException e) {
-      this.callback.onShow();
+      this.callback.onVoteRefused();
     }
   }
 }
