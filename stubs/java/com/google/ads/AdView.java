@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-	private c_2 listener;
+	private AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -18,7 +18,7 @@ public class AdView extends TextView {
 	}
 
 	/** Sets the listener told about ad loading. */
-	public void a(c_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -26,7 +26,7 @@ public class AdView extends TextView {
 	 * Loads an ad for the request. Nothing is fetched: the view keeps showing that it is an ad
 	 * space. The listener type has no method for a failed load, so it is not told anything.
 	 */
-	public void a(d request) {
+	public void loadAd(AdRequest request) {
 		setText("Ad");
 	}
 }

@@ -1,11 +1,11 @@
 package com.renvifen.icc.ui.components;
 
-import com.google.ads.c_2;
+import com.google.ads.AdListener;
 
 /**
  * Holds the LiveActivity and is handed to the ad view in loadAds.
  */
-final class AdsListener implements c_2 {
+final class AdsListener implements AdListener {
 
   final LiveActivity activity;
 

@@ -64,8 +64,8 @@ public abstract class LiveActivity extends BaseActivity {
     // Layouts without an adView skip ads entirely.
     adView = (AdView) findViewById(R.id.adView);
     if (adView != null) {
-      adView.a(new AdsListener(this));
-      final com.google.ads.d adRequest = new com.google.ads.d();
+      adView.setAdListener(new AdsListener(this));
+      final com.google.ads.AdRequest adRequest = new com.google.ads.AdRequest();
       final Entitlements entitlements = ((ApplicationController) getBaseContext().getApplicationContext()).getDataManager()
           .getEntitlements();
       // Ads stay hidden when the user has the all entitlement or the ad-free one. Otherwise the
@@ -78,7 +78,7 @@ public abstract class LiveActivity extends BaseActivity {
       }
 
       if (ads) {
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
       } else {
         // GONE rather than INVISIBLE, so the hidden ad takes no space.
         adView.setVisibility(View.GONE);
