@@ -33,11 +33,9 @@ public class AudioService extends Service
     @Override
     public void onCreate() {
         super.onCreate();
-        MediaPlayer player = new MediaPlayer();
-        this.mediaPlayer = player;
-        NotificationManager manager = (NotificationManager) this
+        this.mediaPlayer = new MediaPlayer();
+        this.notificationManager = (NotificationManager) this
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        this.notificationManager = manager;
         return;
     }
 
@@ -51,8 +49,8 @@ public class AudioService extends Service
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 2 is START_NOT_STICKY, so the system does not recreate the service after killing it.
-        return 2;
+        // The system does not recreate the service after killing it.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -110,17 +108,16 @@ public class AudioService extends Service
             builder = new Notification.Builder(this);
         }
         Intent intent = new Intent();
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so tapping the notification returns to an existing
-        // Home.
-        intent.setFlags(67108864);
+        // Tapping the notification returns to an existing Home.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClass(this, Home.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_IMMUTABLE);
         Notification notification = builder.setSmallIcon(R.drawable.icon).setTicker(text)
                 .setWhen(System.currentTimeMillis()).setContentTitle(this.getText(R.string.service_label))
                 .setContentText(text).setContentIntent(pendingIntent).build();
-        // 32 is FLAG_NO_CLEAR, so the user cannot swipe the notification away.
-        notification.flags = 32;
+        // The user cannot swipe the notification away.
+        notification.flags = Notification.FLAG_NO_CLEAR;
         this.notificationManager.notify("MOTIV8", 1066, notification);
         // Reset first, so a new stream can be set even after one that failed to prepare.
         this.mediaPlayer.reset();
