@@ -20,7 +20,6 @@ import android.widget.ListView;
 import com.renvifen.icc.ApplicationController;
 import com.renvifen.icc.ui.Home;
 import com.renvifen.icc.ui.SplashScreen;
-import com.renvifen.icc.ui.components.PanelActivity;
 import com.renvifen.icc.ui.model.Tile;
 import com.renvifen.icc.util.HttpFetcher;
 import com.selbedex.MainActivity;
@@ -66,7 +65,7 @@ public class StartApp {
     Intent next = shadowOf(splash).getNextStartedActivity();
     System.out.println("after the splash delay: " + next.getComponent().getShortClassName());
     Home home = Robolectric.buildActivity(Home.class, next).setup().get();
-    waitFor(() -> ((PanelActivity) home).items != null);
+    waitFor(() -> home.items != null);
     ListView list = (ListView) home.findViewById(com.renvifen.icc.R.id.list_flights);
     System.out.println("Home shows " + home.items.size() + " tiles in " + list.getCount() + " rows:");
     for (Object item : home.items) {
