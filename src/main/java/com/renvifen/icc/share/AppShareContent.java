@@ -8,10 +8,10 @@ import com.selbedex.share.ShareLauncher;
  * picture, description, message and hashtag come from the card.
  */
 public final class AppShareContent extends ShareLauncher {
-    private GalleryFeedCard info;
+    private GalleryFeedCard card;
 
-    public AppShareContent(GalleryFeedCard info) {
-        this.info = info;
+    public AppShareContent(GalleryFeedCard card) {
+        this.card = card;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AppShareContent extends ShareLauncher {
 
     @Override
     protected final String getPicture() {
-        return info.getImageUrl();
+        return card.getImageUrl();
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class AppShareContent extends ShareLauncher {
 
     @Override
     protected final String getDescription() {
-        return info.getTitle();
+        return card.getTitle();
     }
 
     @Override
     protected final String getMessage() {
-        return info.getTitle();
+        return card.getTitle();
     }
 
     @Override
     protected final String getHashtag() {
-        return info.getSubtitle();
+        return card.getSubtitle();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AppShareContent extends ShareLauncher {
     protected final String getReferrer() {
         String referrer = "";
         referrer += "I am currently viewing ";
-        referrer += info.getTitle();
+        referrer += card.getTitle();
         referrer += " to view it yourself, download the Match Centre app here: http://www.matchcentre.example";
         return referrer;
     }
