@@ -30,11 +30,11 @@ public final class ArticleShareContent extends ShareLauncher {
 
     @Override
     protected final String getCaption() {
-        String referrer = "";
-        referrer += "I am currently reading ";
-        referrer += entry.getTitle();
-        referrer += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
-        return referrer;
+        String caption = "";
+        caption += "I am currently reading ";
+        caption += entry.getTitle();
+        caption += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
+        return caption;
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class BlogShareContent extends ShareLauncher {
 
     @Override
     protected final String getCaption() {
-        String referrer = "";
-        referrer += "I am currently reading ";
-        referrer += post.getTitle();
-        referrer += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
-        return referrer;
+        String caption = "";
+        caption += "I am currently reading ";
+        caption += post.getTitle();
+        caption += " Read it now by downloading the Match Centre app here: http://www.matchcentre.example";
+        return caption;
     }
 
     @Override
