@@ -20,7 +20,7 @@ public final class AdvertCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return AdvertPanelView.class;
     }
 

@@ -58,7 +58,7 @@ public final class AwardsListCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return AwardsPanelView.class;
     }
 

@@ -38,7 +38,7 @@ public final class BlogCard extends SectionCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return BlogPanel.class;
     }
 

@@ -1,7 +1,7 @@
 package com.renvifen.icc.ui.model;
 
 /**
- * Every shown implementation returns a fixed activity class; image URL may be null.
+ * Every shown implementation returns a fixed panel class; image URL may be null.
  */
 public interface Card {
 
@@ -10,6 +10,6 @@ public interface Card {
      */
     String getImageUrl();
 
-    Class getActivityClass();
+    Class getPanelClass();
 
 }

@@ -36,7 +36,7 @@ public final class GalleryCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return GalleryPanelView.class;
     }
 

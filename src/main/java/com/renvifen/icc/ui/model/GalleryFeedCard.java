@@ -36,7 +36,7 @@ public final class GalleryFeedCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return GalleryExpandedPanelView.class;
     }
 

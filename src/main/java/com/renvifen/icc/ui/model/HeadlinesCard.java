@@ -10,7 +10,7 @@ import com.renvifen.icc.R;
 import com.renvifen.icc.ui.panel.NewsPanelView;
 
 /**
- * Headline section card whose activity class is NewsPanelView, while NewsCard returns NewsPanel.
+ * Headline section card whose panel class is NewsPanelView, while NewsCard returns NewsPanel.
  */
 public final class HeadlinesCard extends SectionCard {
 
@@ -38,7 +38,7 @@ public final class HeadlinesCard extends SectionCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return NewsPanelView.class;
     }
 

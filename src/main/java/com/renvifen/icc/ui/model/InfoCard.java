@@ -30,7 +30,7 @@ public final class InfoCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return AboutPanelView.class;
     }
 

@@ -44,7 +44,7 @@ public final class LiveCard extends MediaCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return AudioInterviewPanelView.class;
     }
 

@@ -38,7 +38,7 @@ public final class NewsCard extends SectionCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return NewsPanel.class;
     }
 

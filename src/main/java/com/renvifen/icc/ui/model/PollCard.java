@@ -48,7 +48,7 @@ public final class PollCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return PollPanel.class;
     }
 

@@ -61,7 +61,7 @@ public final class PredictorCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return TipPanel.class;
     }
 

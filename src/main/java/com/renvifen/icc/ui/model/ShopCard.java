@@ -72,7 +72,7 @@ public final class ShopCard extends MediaCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return AudioLivePanelView.class;
     }
 

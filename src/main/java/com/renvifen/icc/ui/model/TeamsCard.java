@@ -28,7 +28,7 @@ public final class TeamsCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return TeamPanel.class;
     }
 

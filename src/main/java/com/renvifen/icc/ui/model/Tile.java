@@ -40,7 +40,7 @@ public abstract class Tile implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return HomePanelView.class;
     }
 

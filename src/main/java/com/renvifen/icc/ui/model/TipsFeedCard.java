@@ -39,7 +39,7 @@ public final class TipsFeedCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return HawkeyePanelView.class;
     }
 

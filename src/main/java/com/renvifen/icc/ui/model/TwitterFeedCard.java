@@ -22,7 +22,7 @@ public final class TwitterFeedCard extends SectionCard {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return TweetPanel.class;
     }
 

@@ -30,7 +30,7 @@ public final class VenuesListCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return VenuePanel.class;
     }
 

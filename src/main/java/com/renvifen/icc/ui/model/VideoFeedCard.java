@@ -39,7 +39,7 @@ public final class VideoFeedCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return ExpandedVideoPanel.class;
     }
 

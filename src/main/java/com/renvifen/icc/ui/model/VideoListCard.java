@@ -33,7 +33,7 @@ public final class VideoListCard implements Card {
     }
 
     @Override
-    public Class getActivityClass() {
+    public Class getPanelClass() {
         return VideoPanel.class;
     }
 

@@ -14,7 +14,7 @@ import com.renvifen.icc.ui.model.Card;
 import java.util.List;
 
 /**
- * Lays out cards two per row, building each row's panels by reflection from the card's activity
+ * Lays out cards two per row, building each row's panels by reflection from the card's panel
  * class.
  */
 public final class PanelAdapter extends BaseAdapter {
@@ -59,10 +59,10 @@ public final class PanelAdapter extends BaseAdapter {
         // Panels are created by reflection and need an accessible no-argument constructor.
         // Failures are only printed.
         try {
-            firstPanel = firstCard.getActivityClass().newInstance();
-            secondPanel = secondCard.getActivityClass().newInstance();
-            firstClass = Class.forName(firstCard.getActivityClass().getName()).asSubclass(PanelView.class);
-            secondClass = Class.forName(secondCard.getActivityClass().getName()).asSubclass(PanelView.class);
+            firstPanel = firstCard.getPanelClass().newInstance();
+            secondPanel = secondCard.getPanelClass().newInstance();
+            firstClass = Class.forName(firstCard.getPanelClass().getName()).asSubclass(PanelView.class);
+            secondClass = Class.forName(secondCard.getPanelClass().getName()).asSubclass(PanelView.class);
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
