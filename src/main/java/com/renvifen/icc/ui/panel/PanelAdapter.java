@@ -39,18 +39,18 @@ public final class PanelAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // each row shows two panels; a lone last item fills both slots and the second one is hidden
-        int j = position * 2;
+        int cardIndex = position * 2;
         int lastIndex = items.size() - 1;
         Card firstCard = null; 
         Card secondCard;
         Object firstPanel = null;
         Object secondPanel = null;
         
-        if (j <= lastIndex) {
-            firstCard = (Card) items.get(j);
+        if (cardIndex <= lastIndex) {
+            firstCard = (Card) items.get(cardIndex);
         }
-        if (++j <= lastIndex) {
-            secondCard = (Card) items.get(j);
+        if (++cardIndex <= lastIndex) {
+            secondCard = (Card) items.get(cardIndex);
         } else {
             secondCard = firstCard;
         }
@@ -73,8 +73,8 @@ public final class PanelAdapter extends BaseAdapter {
         
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
         View rowView = inflater.inflate(R.layout.panel_row, null, true);
-        View firstItemView = inflater.inflate(((PanelView) firstClass.cast(firstPanel)).getLayoutId(), null, true);
-        View secondItemView = inflater.inflate(((PanelView) secondClass.cast(secondPanel)).getLayoutId(), null, true);
+        View firstItemView = inflater.inflate(firstClass.cast(firstPanel).getLayoutId(), null, true);
+        View secondItemView = inflater.inflate(secondClass.cast(secondPanel).getLayoutId(), null, true);
         
         firstItemView.setLayoutParams(panelParams);
         secondItemView.setLayoutParams(panelParams);
@@ -84,23 +84,23 @@ public final class PanelAdapter extends BaseAdapter {
         // The holder is the row's tag. The click listeners read its position to work out the card
         // index.
         PanelHolder holder = new PanelHolder();
-        holder.topPanel = (PanelView) firstClass.cast(firstPanel);
-        holder.bottomPanel = (PanelView) secondClass.cast(secondPanel);
-        holder.topPanel.bindViews(firstItemView, firstClickListener);
-        holder.bottomPanel.bindViews(secondItemView, secondClickListener);
+        holder.leftPanel = firstClass.cast(firstPanel);
+        holder.rightPanel = secondClass.cast(secondPanel);
+        holder.leftPanel.bindViews(firstItemView, firstClickListener);
+        holder.rightPanel.bindViews(secondItemView, secondClickListener);
         rowView.setTag(holder);
         holder.position = position;
         
         if (firstCard != null) {
-            bindPanel(holder.topPanel, firstCard);
+            bindPanel(holder.leftPanel, firstCard);
         }
-        // This is an identity check. A reused first card marks a filler slot, so the bottom panel
+        // This is an identity check. A reused first card marks a filler slot, so the right panel
         // is hidden rather than bound.
         if (secondCard != null && secondCard != firstCard) {
-            bindPanel(holder.bottomPanel, secondCard);
-            holder.bottomPanel.show();
+            bindPanel(holder.rightPanel, secondCard);
+            holder.rightPanel.show();
         } else {
-            holder.bottomPanel.hide();
+            holder.rightPanel.hide();
         }
         return rowView;
     }

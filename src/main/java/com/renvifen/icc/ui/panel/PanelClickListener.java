@@ -4,6 +4,6 @@ public interface PanelClickListener {
     /**
      * Receives a card index, row times two plus slot, not a row number.
      */
-    public void onPanelClick(int row);
+    public void onPanelClick(int index);
 
 }

@@ -12,8 +12,7 @@ public final class PanelFactory {
      */
     public static PanelAdapter create(Context context, PanelClickListener listener, List items) {
         if (context.getResources().getBoolean(R.bool.double_row)) {
-            PanelAdapter adapter = new PanelAdapter(context, listener, items);
-            return adapter;
+            return new PanelAdapter(context, listener, items);
         }
         return null;
     }

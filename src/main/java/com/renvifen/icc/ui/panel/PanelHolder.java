@@ -4,7 +4,7 @@ package com.renvifen.icc.ui.panel;
  * Row tag holding both panels plus the row position used by the click listeners.
  */
 final class PanelHolder {
-    PanelView bottomPanel;
+    PanelView rightPanel;
     int position;
-    PanelView topPanel;
+    PanelView leftPanel;
 }
