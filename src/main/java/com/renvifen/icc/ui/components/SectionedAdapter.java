@@ -28,17 +28,17 @@ public final class SectionedAdapter extends BaseAdapter
 	/**
 	 * A repeated key replaces both adapters but keeps its original place in the section order.
 	 */
-	public void addSection(String s, Adapter adapter, Adapter adapter1)
+	public void addSection(String key, Adapter header, Adapter section)
 	{
-		headers.put(s, adapter);
-		adapters.put(s, adapter1);
+		headers.put(key, header);
+		adapters.put(key, section);
 	}
 
 	/**
 	 * Each section takes 1 + count positions. With sections of 2 and 3 items, 0 is the first key,
 	 * 1-2 its items, 3 the second key, 4-6 its items; past the end gives null.
 	 */
-	public Object getItem(int i)
+	public Object getItem(int position)
 	{
 		Iterator iterator = adapters.keySet().iterator();
 		do
@@ -47,20 +47,20 @@ public final class SectionedAdapter extends BaseAdapter
 			{
 				break;
 			}
-			Object s = iterator.next();
-			Adapter adapter = (Adapter) adapters.get(s);
-			int j = 1 + adapter.getCount();
-			if (i == 0)
+			Object key = iterator.next();
+			Adapter adapter = (Adapter) adapters.get(key);
+			int size = 1 + adapter.getCount();
+			if (position == 0)
 			{
-				return s;
+				return key;
 			}
-			if (i < j)
+			if (position < size)
 			{
-				return adapter.getItem(i - 1);
+				return adapter.getItem(position - 1);
 			} // if
 			else
 			{
-				i -= j;
+				position -= size;
 			} // else
 		} while (true);
 		return null;
@@ -68,7 +68,7 @@ public final class SectionedAdapter extends BaseAdapter
 
 	public int getCount()
 	{
-		int i = 0;
+		int count = 0;
 		Iterator iterator = adapters.values().iterator();
 		do
 		{
@@ -78,9 +78,9 @@ public final class SectionedAdapter extends BaseAdapter
 			}
 			Adapter adapter = (Adapter) iterator.next();
 			// An empty section still adds its header row.
-			i += 1 + adapter.getCount();
+			count += 1 + adapter.getCount();
 		} while (true);
-		return i;
+		return count;
 	}
 
 	/**
@@ -88,7 +88,7 @@ public final class SectionedAdapter extends BaseAdapter
 	 */
 	public int getViewTypeCount()
 	{
-		int i = 1;
+		int count = 1;
 		Iterator iterator = adapters.values().iterator();
 		do
 		{
@@ -97,15 +97,15 @@ public final class SectionedAdapter extends BaseAdapter
 				break;
 			}
 			Adapter adapter = (Adapter) iterator.next();
-			i += adapter.getViewTypeCount();
+			count += adapter.getViewTypeCount();
 		} while (true);
-		return i;
+		return count;
 	}
 
 	// view type 0 is reserved for the section headers
-	public int getItemViewType(int i)
+	public int getItemViewType(int position)
 	{
-		int j = 1;
+		int firstType = 1;
 		Iterator iterator = adapters.keySet().iterator();
 		do
 		{
@@ -113,20 +113,20 @@ public final class SectionedAdapter extends BaseAdapter
 			{
 				break;
 			}
-			Object s = iterator.next();
-			Adapter adapter = (Adapter) adapters.get(s);
-			int k = 1 + adapter.getCount();
-			if (i == 0)
+			Object key = iterator.next();
+			Adapter adapter = (Adapter) adapters.get(key);
+			int size = 1 + adapter.getCount();
+			if (position == 0)
 			{
 				return 0;
 			}
-			if (i < k)
+			if (position < size)
 			{
 				// With a first section of 2 view types, the second section's types start at 3.
-				return j + adapter.getItemViewType(i - 1);
+				return firstType + adapter.getItemViewType(position - 1);
 			} // if
-			i -= k;
-			j += adapter.getViewTypeCount();
+			position -= size;
+			firstType += adapter.getViewTypeCount();
 		} while (true);
 		return -1;
 	}
@@ -134,12 +134,12 @@ public final class SectionedAdapter extends BaseAdapter
 	/**
 	 * Header rows can't be clicked or selected.
 	 */
-	public boolean isEnabled(int i)
+	public boolean isEnabled(int position)
 	{
-		return getItemViewType(i) != 0;
+		return getItemViewType(position) != 0;
 	}
 
-	public View getView(int i, View view, ViewGroup viewgroup)
+	public View getView(int position, View view, ViewGroup viewgroup)
 	{
 		Iterator iterator = adapters.keySet().iterator();
 		do
@@ -148,27 +148,27 @@ public final class SectionedAdapter extends BaseAdapter
 			{
 				break;
 			}
-			Object s = iterator.next();
-			Adapter adapter = (Adapter) adapters.get(s);
-			Adapter adapter1 = (Adapter) headers.get(s);
-			int j = 1 + adapter.getCount();
-			if (i == 0)
+			Object key = iterator.next();
+			Adapter adapter = (Adapter) adapters.get(key);
+			Adapter header = (Adapter) headers.get(key);
+			int size = 1 + adapter.getCount();
+			if (position == 0)
 			{
 				// The header adapter is always asked for position 0, whatever its count. It may
 				// receive a recycled type-0 view from any section's header.
-				return adapter1.getView(0, view, viewgroup);
+				return header.getView(0, view, viewgroup);
 			}
-			if (i < j)
+			if (position < size)
 			{
-				return adapter.getView(i - 1, view, viewgroup);
+				return adapter.getView(position - 1, view, viewgroup);
 			}
-			i -= j;
+			position -= size;
 		} while (true);
 		return null;
 	}
 
-	public long getItemId(int i)
+	public long getItemId(int position)
 	{
-		return i;
+		return position;
 	}
 }
