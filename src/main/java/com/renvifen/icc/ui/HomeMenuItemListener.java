@@ -51,10 +51,10 @@ final class HomeMenuItemListener implements PanelClickListener {
 			final Intent newIntent = new Intent(home, News.class);
 			home.startActivity(newIntent);
 		} else if (card instanceof LiveItem) {
-			// The title of a live card is stored as the current match before the tab selector
+			// The key of a live card is stored as the current match before the tab selector
 			// opens.
 			final LiveItem itemCard = (LiveItem) (home.items.get(position));
-			final String itemUrl = itemCard.getTitle();
+			final String itemUrl = itemCard.getKey();
 			ApplicationController controller = (ApplicationController)home.getApplicationContext();
 			controller.getDataManager().setCurrentMatch( itemUrl );
 			// Home is not finished, so going back returns to this menu.

@@ -3,8 +3,8 @@ package com.renvifen.icc.ui.model;
 import com.renvifen.icc.R;
 
 public final class FacebookItem extends Tile {
-    public FacebookItem(String imageUrl, String imageUrlType, String pageId) {
-        super(imageUrl, imageUrlType, pageId);
+    public FacebookItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

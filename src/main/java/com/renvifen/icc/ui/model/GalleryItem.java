@@ -6,8 +6,8 @@ import com.renvifen.icc.R;
  * Gallery tile with fixed drawables; all three arguments go straight to Tile.
  */
 public final class GalleryItem extends Tile {
-    public GalleryItem(String title, String label, String description) {
-        super(title, label, description);
+    public GalleryItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
 
     @Override 

@@ -6,8 +6,8 @@ import com.renvifen.icc.R;
  * Hawkeye tile with fixed drawables; the arguments go to Tile unchanged.
  */
 public final class HawkeyeItem extends Tile {
-    public HawkeyeItem(String title, String label, String link) {
-        super(title, label, link);
+    public HawkeyeItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

@@ -6,8 +6,8 @@ import com.renvifen.icc.R;
  * Home panel tile whose background and icon are fixed drawable resources.
  */
 public final class HomeItem extends Tile {
-    public HomeItem(String title, String label, String rssLink) {
-        super(title, label, rssLink);
+    public HomeItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

@@ -4,17 +4,17 @@ import com.renvifen.icc.R;
 
 public final class LiveItem extends Tile {
     /**
-     * Holds the first constructor argument so getTitle can return it without asking Tile.
+     * Holds the first constructor argument so getKey can return it without asking Tile.
      */
-    String title;
+    String key;
     
-    public LiveItem(String title, String label, String description) {
-        super(title, label, description);
-        this.title = title;
+    public LiveItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
+        this.key = key;
     }
     
-    public final String getTitle() {
-        return title;
+    public final String getKey() {
+        return key;
     }
     
     @Override 

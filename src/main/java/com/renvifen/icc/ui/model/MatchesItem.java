@@ -4,10 +4,10 @@ import com.renvifen.icc.R;
 
 public final class MatchesItem extends Tile {
     /**
-     * Arguments reach Tile in this order: table link, schedule link, competition title.
+     * Arguments reach Tile in this order: key, time, image URL.
      */
-    public MatchesItem(String tableLink, String scheduleLink, String competitionTitle) {
-        super(tableLink, scheduleLink, competitionTitle);
+    public MatchesItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

@@ -6,8 +6,8 @@ import com.renvifen.icc.R;
  * News tile; its nonzero icon makes HomePanelView show the icon image.
  */
 public final class NewsItem extends Tile {
-    public NewsItem(String title, String label, String link) {
-        super(title, label, link);
+    public NewsItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override

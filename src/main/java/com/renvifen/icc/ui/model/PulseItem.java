@@ -4,10 +4,10 @@ import com.renvifen.icc.R;
 
 public final class PulseItem extends Tile {
     /**
-     * Arguments reach Tile in this order: image name, headlines link, RSS link.
+     * Arguments reach Tile in this order: key, time, image URL.
      */
-    public PulseItem(String imageName, String headLinesLink, String rssLink) {
-        super(imageName, headLinesLink, rssLink);
+    public PulseItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
 
     @Override

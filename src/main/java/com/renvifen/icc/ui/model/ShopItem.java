@@ -4,10 +4,10 @@ import com.renvifen.icc.R;
 
 public final class ShopItem extends Tile {
     /**
-     * Title, image and link are passed to Tile in that order, unchanged.
+     * Key, time and image URL are passed to Tile in that order, unchanged.
      */
-    public ShopItem(String title, String image, String link) {
-        super(title, image, link);
+    public ShopItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
 
     @Override

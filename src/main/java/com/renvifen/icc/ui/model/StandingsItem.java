@@ -6,8 +6,8 @@ import com.renvifen.icc.R;
  * Standings tile with fixed drawables; the arguments go to Tile as given.
  */
 public final class StandingsItem extends Tile {
-    public StandingsItem(String title, String label, String link) {
-        super(title, label, link);
+    public StandingsItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

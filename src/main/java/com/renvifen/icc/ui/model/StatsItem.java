@@ -4,10 +4,10 @@ import com.renvifen.icc.R;
 
 public final class StatsItem extends Tile {
     /**
-     * Same argument layout as MatchesItem: two links, then the competition title.
+     * Same argument layout as MatchesItem: key and time, then the image URL.
      */
-    public StatsItem(String batLink, String bowlLink, String competitionTitle) {
-        super(batLink, bowlLink, competitionTitle);
+    public StatsItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 

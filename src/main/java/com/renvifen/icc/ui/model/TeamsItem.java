@@ -6,8 +6,8 @@ public final class TeamsItem extends Tile {
     /**
      * Same argument layout as FacebookItem, but a nonzero icon keeps the icon visible.
      */
-    public TeamsItem(String imageUrl, String imageUrlType, String pageId) {
-        super(imageUrl, imageUrlType, pageId);
+    public TeamsItem(String key, String time, String imageUrl) {
+        super(key, time, imageUrl);
     }
     
     @Override 
