@@ -20,23 +20,23 @@ public final class LiveCard extends MediaCard {
     private String summary;
     private String imageUrl;
     private String subtitle;
-    private String category;
+    private String mediaUrl;
     private boolean highlighted;
 
 
     /**
      * Argument order is key, subtitle (the type), title, summary, then the audio URL, kept in
-     * category; all Strings, as parseLiveItems passes them.
+     * mediaUrl; all Strings, as parseLiveItems passes them.
      */
     public LiveCard(final String key, final String subtitle,
                     final String title, final String summary,
-                    final String category, final String imageUrl,
+                    final String mediaUrl, final String imageUrl,
                     final boolean highlighted) {
         super();
 
         this.key = key;
         this.subtitle = subtitle;
-        this.category = category;
+        this.mediaUrl = mediaUrl;
         this.summary = summary;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -73,7 +73,7 @@ public final class LiveCard extends MediaCard {
 
     @Override
     public String getMediaUrl() {
-        return category;
+        return mediaUrl;
     }
 
     @Override

@@ -19,22 +19,22 @@ public final class ShopCard extends MediaCard {
     private String summary;
     private String imageUrl;
     private String subtitle;
-    private String category;
+    private String mediaUrl;
     private boolean highlighted;
 
     /**
-     * Same argument order as LiveCard: key, subtitle, title, summary, category (the audio URL),
+     * Same argument order as LiveCard: key, subtitle, title, summary, mediaUrl (the audio URL),
      * then imageUrl.
      */
     public ShopCard(final String key, final String subtitle,
                     final String title, final String summary,
-                    final String category, final String imageUrl,
+                    final String mediaUrl, final String imageUrl,
                     final boolean highlighted) {
         super();
 
         this.key = key;
         this.subtitle = subtitle;
-        this.category = category;
+        this.mediaUrl = mediaUrl;
         this.summary = summary;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -68,7 +68,7 @@ public final class ShopCard extends MediaCard {
 
     @Override
     public String getMediaUrl() {
-        return category;
+        return mediaUrl;
     }
 
     @Override
