@@ -17,8 +17,8 @@ final class HawkeyeItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         TipsFeedCard item = (TipsFeedCard) hawkeye.items.get(index);
         Intent noticeIntent = new Intent(hawkeye, HawkeyeExpanded.class);
-        // The parser passes the clip URL in the card's category slot.
-        noticeIntent.putExtra("mediaurl", item.getCategory());
+        // The parser passes the clip URL as the card's media URL.
+        noticeIntent.putExtra("mediaurl", item.getMediaUrl());
         hawkeye.startActivity(noticeIntent);
     }
 }

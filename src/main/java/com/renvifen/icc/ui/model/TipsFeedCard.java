@@ -10,32 +10,32 @@ import com.renvifen.icc.R;
 import com.renvifen.icc.ui.panel.HawkeyePanelView;
 
 /**
- * Tips feed card tied to HawkeyePanelView; its fallback image is lrg_tips, as in PredictorCard.
+ * Hawkeye feed card tied to HawkeyePanelView; its fallback image is lrg_tips, as in PredictorCard.
  */
 public final class TipsFeedCard implements Card {
 
     private String key;
     private String title;
     private String imageUrl;
-    private String subtitle;
-    private String category;
+    private String type;
+    private String mediaUrl;
     private boolean highlighted;
 
     /**
-     * Argument order ends imageUrl, highlighted, category, unlike LiveCard, where category is
-     * third.
+     * Argument order ends imageUrl, highlighted, mediaUrl, unlike LiveCard, where mediaUrl is
+     * fifth.
      */
     public TipsFeedCard(final String key, final String title,
-                        final String subtitle, final String imageUrl,
-                        final boolean highlighted, final String category) {
+                        final String type, final String imageUrl,
+                        final boolean highlighted, final String mediaUrl) {
         super();
 
         this.key = key;
         this.title = title;
-        this.subtitle = subtitle;
+        this.type = type;
         this.imageUrl = imageUrl;
         this.highlighted = highlighted;
-        this.category = category;
+        this.mediaUrl = mediaUrl;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class TipsFeedCard implements Card {
         return imageUrl;
     }
 
-    public String getCategory() {
-        return category;
+    public String getMediaUrl() {
+        return mediaUrl;
     }
 
     public boolean isHighlighted() {
