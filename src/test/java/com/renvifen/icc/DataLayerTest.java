@@ -62,7 +62,7 @@ public class DataLayerTest {
   public void parserNeedsItsContainersAndFallsBackOnLeaves() throws Exception {
     HeadlinesCard card = (HeadlinesCard) ResponseParser.parseFeedItems("{\"response\":[{\"pubdate\":\"x\"}]}").get(0);
     assertEquals("", card.getTitle());
-    assertEquals(Integer.valueOf(0), card.getCount());
+    assertEquals(Integer.valueOf(0), card.getTimestamp());
     assertNull(card.getImageUrl());
     for (String bad : new String[] { "{}", "{\"response\":[{}, 1]}" }) {
       try {

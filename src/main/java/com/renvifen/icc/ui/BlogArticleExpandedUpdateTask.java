@@ -23,7 +23,7 @@ final class BlogArticleExpandedUpdateTask implements Runnable {
         textView.setText(blogArticleExpanded.article.getTitle());
         // The timestamp is in seconds and is scaled to milliseconds. Example: 86400 becomes
         // 86,400,000, and with a +1 hour default zone it becomes 90,000,000.
-        long time_info = blogArticleExpanded.article.getCount().intValue();
+        long time_info = blogArticleExpanded.article.getTimestamp().intValue();
         long offset = TimeZone.getDefault().getOffset(time_info * 1000);
         time_info = time_info * 1000 + offset; 
         // Prints day, month, then four-digit year, separated by slashes. The formatter works in UTC
@@ -34,7 +34,7 @@ final class BlogArticleExpandedUpdateTask implements Runnable {
         textView = (TextView) blogArticleExpanded.findViewById(R.id.text_date);
         textView.setText(dateText);
         textView = (TextView) blogArticleExpanded.findViewById(R.id.text_caption);
-        textView.setText(blogArticleExpanded.article.getLink());
+        textView.setText(blogArticleExpanded.article.getCaption());
         textView = (TextView) blogArticleExpanded.findViewById(R.id.text_desc);
         textView.setText(blogArticleExpanded.article.getSummary());
         Button leftButton = (Button) blogArticleExpanded.findViewById(R.id.arrow_left);

@@ -23,7 +23,7 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         textView.setText(headLineArticleExpanded.article.getTitle());
         // Seconds are scaled to milliseconds, then the default zone's offset at that instant is
         // added. Example: 3600 gives 3,600,000, and a +2 hour offset makes it 10,800,000.
-        long time_info = headLineArticleExpanded.article.getCount().intValue();
+        long time_info = headLineArticleExpanded.article.getTimestamp().intValue();
         long offset = TimeZone.getDefault().getOffset(time_info * 1000);
         time_info = time_info * 1000 + offset;
         // Prints day, month, then four-digit year, separated by slashes. The formatter works in UTC
@@ -34,7 +34,7 @@ final class HeadLineArticleExpandedUpdateTask implements Runnable {
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_date);
         textView.setText(dateText);
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_caption);
-        textView.setText(headLineArticleExpanded.article.getLink());
+        textView.setText(headLineArticleExpanded.article.getCaption());
         textView = (TextView) headLineArticleExpanded.findViewById(R.id.text_desc);
         textView.setText(headLineArticleExpanded.article.getSummary());
         Button leftButton = (Button) headLineArticleExpanded.findViewById(R.id.arrow_left);

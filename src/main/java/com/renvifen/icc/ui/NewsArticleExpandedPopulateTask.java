@@ -27,7 +27,7 @@ final class NewsArticleExpandedPopulateTask implements Runnable {
         titleView.setText(owner.article.getTitle());
         // getCount is treated as seconds and turned into milliseconds, e.g. 86400 becomes
         // 86,400,000.
-        long timestamp = owner.article.getCount().intValue() * 1000L;
+        long timestamp = owner.article.getTimestamp().intValue() * 1000L;
         // Adds the device zone's offset at that instant, e.g. 19,800,000 ms in a +05:30 zone.
         timestamp += TimeZone.getDefault().getOffset(timestamp);
         // The offset is already in, so the formatter works in UTC.
@@ -38,7 +38,7 @@ final class NewsArticleExpandedPopulateTask implements Runnable {
         dateView.setText(date);
         TextView captionView = (TextView) owner.findViewById(
                 R.id.text_caption);
-        captionView.setText(owner.article.getLink());
+        captionView.setText(owner.article.getCaption());
         ((TextView)owner.findViewById(R.id.text_desc))
             .setText(owner.article.getSummary());
         ((Button) owner.findViewById(R.id.arrow_left))

@@ -30,7 +30,7 @@ final class TweetArticleExpandedInfoUpdater implements Runnable {
         ((TextView) tweetArticleExpanded.findViewById(R.id.text_desc)).setText(tweetArticleExpanded.currentArticle.getText());
         // The timestamp is taken as seconds and scaled to milliseconds. The long literal keeps the
         // product from overflowing int; for example, 1,500,000 s gives 1,500,000,000 ms.
-        final long dateTime = tweetArticleExpanded.currentArticle.getCount().intValue() * 1000l;
+        final long dateTime = tweetArticleExpanded.currentArticle.getTimestamp().intValue() * 1000l;
         // This is the default zone's offset at that instant, including any daylight saving.
         final int offset = TimeZone.getDefault().getOffset(dateTime);
         final long newTime = dateTime+offset;

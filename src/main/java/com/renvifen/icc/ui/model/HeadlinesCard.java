@@ -15,25 +15,25 @@ import com.renvifen.icc.ui.panel.NewsPanelView;
 public final class HeadlinesCard extends SectionCard {
 
     protected String key;
-    private String link;
+    private String caption;
     private String title;
-    private Integer count;
+    private Integer timestamp;
     protected String summary;
     private String imageUrl;
-    public String label;
+    public String imagePath;
 
     public HeadlinesCard(final String key, final String title,
-                         final Integer count, final String summary,
-                         final String label, final String imageUrl,
-                         final String link) {
+                         final Integer timestamp, final String summary,
+                         final String imagePath, final String imageUrl,
+                         final String caption) {
         super();
 
         this.key = key;
         this.title = title;
-        this.count = count;
+        this.timestamp = timestamp;
         this.summary = summary;
-        this.label = label;
-        this.link = link;
+        this.imagePath = imagePath;
+        this.caption = caption;
         this.imageUrl = imageUrl;
     }
 
@@ -46,12 +46,12 @@ public final class HeadlinesCard extends SectionCard {
         return title;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getTimestamp() {
+        return timestamp;
     }
 
-    public String getLink() {
-        return link;
+    public String getCaption() {
+        return caption;
     }
 
     @Override

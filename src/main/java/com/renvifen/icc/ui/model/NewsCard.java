@@ -16,24 +16,24 @@ import com.renvifen.icc.ui.panel.NewsPanel;
 public final class NewsCard extends SectionCard {
 
     protected String key;
-    private String link;
+    private String caption;
     private String title;
-    private Integer count;
+    private Integer timestamp;
     protected String summary;
     private String imageUrl;
-    public String label;
+    public String imagePath;
 
-    public NewsCard(final String key, final String title, final Integer count,
-                    final String summary, final String label,
-                    final String imageUrl, final String link) {
+    public NewsCard(final String key, final String title, final Integer timestamp,
+                    final String summary, final String imagePath,
+                    final String imageUrl, final String caption) {
         super();
 
         this.key = key;
         this.title = title;
-        this.count = count;
+        this.timestamp = timestamp;
         this.summary = summary;
-        this.label = label;
-        this.link = link;
+        this.imagePath = imagePath;
+        this.caption = caption;
         this.imageUrl = imageUrl;
     }
 
@@ -42,16 +42,16 @@ public final class NewsCard extends SectionCard {
         return NewsPanel.class;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getTimestamp() {
+        return timestamp;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getLink() {
-        return link;
+    public String getCaption() {
+        return caption;
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.renvifen.icc.ui.model;
 import com.renvifen.icc.ui.panel.TweetPanel;
 
 /**
- * Section card holding only text and count; it does not override getImageUrl, so SectionCard's
+ * Section card holding only title, text and timestamp; it does not override getImageUrl, so SectionCard's
  * version always returns null.
  */
 public final class TwitterFeedCard extends SectionCard {
 
-    private String key;
+    private String title;
     private String text;
-    private Integer count;
+    private Integer timestamp;
 
-    public TwitterFeedCard(final String key, final Integer count,
+    public TwitterFeedCard(final String title, final Integer timestamp,
                            final String text) {
         super();
 
         this.text = text;
-        this.count = count;
-        this.key = key;
+        this.timestamp = timestamp;
+        this.title = title;
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class TwitterFeedCard extends SectionCard {
     }
 
     /**
-     * The tweet's title, which parseFeedItems passes as the key.
+     * The tweet's title, which parseFeedItems passes first.
      */
     public String getTitle() {
-        return key;
+        return title;
     }
 
     public String getText() {
         return text;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getTimestamp() {
+        return timestamp;
     }
 
 }
