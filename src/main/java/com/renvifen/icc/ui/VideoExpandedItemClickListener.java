@@ -31,8 +31,8 @@ final class VideoExpandedItemClickListener implements PanelClickListener {
             // The view is tracked before the player starts.
             videoExpanded.openMedia(card.getTitle());
             Intent noticeIntent = new Intent(videoExpanded, VideoPlayer.class);
-            // The parser passes the video URL in the card's summary slot.
-            noticeIntent.putExtra("mediaurl", card.getSummary());
+            // The parser passes the item's "video" value as the card's video URL.
+            noticeIntent.putExtra("mediaurl", card.getVideoUrl());
             videoExpanded.startActivity(noticeIntent);
             videoExpanded.finish();
         }

@@ -16,24 +16,24 @@ public final class VideoFeedCard implements Card {
 
     private String key;
     private String title;
-    private String duration;
-    private String summary;
+    private String description;
+    private String videoUrl;
     private String imageUrl;
     private boolean featured;
 
     /**
-     * Argument order is key, title, duration, summary; four adjacent Strings, so a swap still
+     * Argument order is key, title, description, videoUrl; four adjacent Strings, so a swap still
      * compiles.
      */
     public VideoFeedCard(final String key, final String title,
-                         final String duration, final String summary,
+                         final String description, final String videoUrl,
                          final String imageUrl, final boolean featured) {
         super();
 
         this.key = key;
         this.title = title;
-        this.duration = duration;
-        this.summary = summary;
+        this.description = description;
+        this.videoUrl = videoUrl;
         this.imageUrl = imageUrl;
         this.featured = featured;
     }
@@ -60,8 +60,8 @@ public final class VideoFeedCard implements Card {
         return title;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     /**
