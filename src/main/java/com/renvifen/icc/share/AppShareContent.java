@@ -36,12 +36,12 @@ public final class AppShareContent extends ShareLauncher {
 
     @Override
     protected final String getDescription() {
-        return info.getTitle();
+        return info.getFullImageUrl();
     }
 
     @Override
     protected final String getMessage() {
-        return info.getTitle();
+        return info.getFullImageUrl();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AppShareContent extends ShareLauncher {
     protected final String getReferrer() {
         String referrer = "";
         referrer += "I am currently viewing ";
-        referrer += info.getTitle();
+        referrer += info.getFullImageUrl();
         referrer += " to view it yourself, download the Match Centre app here: http://www.matchcentre.example";
         return referrer;
     }

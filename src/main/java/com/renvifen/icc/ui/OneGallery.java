@@ -75,7 +75,7 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
     
     private void loadImage() {
         // Check if in cache
-        if (currentItem.hasTitleBitmap(this)) {
+        if (currentItem.hasFullImage(this)) {
             // Image is ready to render, update
             runOnUiThread(imageReadyRunnable);
         } else {
@@ -83,7 +83,7 @@ public class OneGallery extends BaseActivity implements ArticleCallback {
             showProgress("loading image");
             
             // Fetch image
-            ((ApplicationController) getApplicationContext()).getDataManager().getImageCache().load(currentItem.getTitle(), this);
+            ((ApplicationController) getApplicationContext()).getDataManager().getImageCache().load(currentItem.getFullImageUrl(), this);
         }
     }
     

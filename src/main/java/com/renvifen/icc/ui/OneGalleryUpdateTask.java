@@ -17,7 +17,7 @@ final class OneGalleryUpdateTask implements Runnable {
     @Override
     public final void run() {
         owner.dismissProgress();
-        Bitmap image = owner.currentItem.loadTitleBitmap(owner);
+        Bitmap image = owner.currentItem.loadFullImage(owner);
         owner.imageView.setImageBitmap(image);
         owner.captionView.setText(owner.currentItem.getSubtitle());
     }

@@ -16,16 +16,16 @@ import com.renvifen.icc.ui.panel.GalleryExpandedPanelView;
 public final class GalleryFeedCard implements Card {
 
     private String key;
-    private String title;
+    private String fullImageUrl;
     private String imageUrl;
     private String subtitle;
 
-    public GalleryFeedCard(final String key, final String title,
+    public GalleryFeedCard(final String key, final String fullImageUrl,
                            final String imageUrl, final String subtitle) {
         super();
 
         this.key = key;
-        this.title = title;
+        this.fullImageUrl = fullImageUrl;
         this.imageUrl = imageUrl;
         this.subtitle = subtitle;
     }
@@ -40,8 +40,8 @@ public final class GalleryFeedCard implements Card {
         return GalleryExpandedPanelView.class;
     }
 
-    public String getTitle() {
-        return title;
+    public String getFullImageUrl() {
+        return fullImageUrl;
     }
 
     public String getSubtitle() {
@@ -63,23 +63,23 @@ public final class GalleryFeedCard implements Card {
     }
 
     /**
-     * Uses the title, which holds the full image's URL, as the image cache key. Returns null on a
-     * miss, with no fallback image.
+     * Uses the full image's URL as the image cache key. Returns null on a miss, with no fallback
+     * image.
      */
-    public Bitmap loadTitleBitmap(final Context context) {
+    public Bitmap loadFullImage(final Context context) {
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getDataManager().getImageCache().get(title);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(fullImageUrl);
         return bitmap;
     }
 
     /**
-     * Same title-keyed lookup as loadTitleBitmap, reduced to whether an entry exists.
+     * Same lookup as loadFullImage, reduced to whether an entry exists.
      */
-    public boolean hasTitleBitmap(final Context context) {
+    public boolean hasFullImage(final Context context) {
         ApplicationController appController
                 = (ApplicationController) context.getApplicationContext();
-        Bitmap bitmap = appController.getDataManager().getImageCache().get(title);
+        Bitmap bitmap = appController.getDataManager().getImageCache().get(fullImageUrl);
         return (bitmap != null);
     }
 
