@@ -17,20 +17,20 @@ public final class PollCard implements Card {
     private String subHeader;
     private List options;
     private String vote;
-    private int votes;
+    private int timestamp;
 
     /**
      * Takes the sub header (the served vote total) before the question, in the parser's order.
      */
     public PollCard(final Context context, final String key,
                     final String subHeader,
-                    final String question, final int votes,
+                    final String question, final int timestamp,
                     final List options) {
         super();
         this.question = question;
         this.key = key;
         this.subHeader = subHeader;
-        this.votes = votes;
+        this.timestamp = timestamp;
         this.options = options;
 
         // Restore past selections from preferences

@@ -18,18 +18,18 @@ public final class VideoListCard implements Card {
     private String title;
     private String imageUrl;
     private String subtitle;
-    private String duration;
+    private String premium;
 
     public VideoListCard(final String key, final String title,
                          final String subtitle, final String imageUrl,
-                         final String duration) {
+                         final String premium) {
         super();
 
         this.key = key;
         this.title = title;
         this.subtitle = subtitle;
         this.imageUrl = imageUrl;
-        this.duration = duration;
+        this.premium = premium;
     }
 
     @Override
