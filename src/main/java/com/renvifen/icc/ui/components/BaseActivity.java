@@ -76,12 +76,12 @@ public abstract class BaseActivity extends Activity {
   /**
    * Shows an cancelable spinner with the provided text
    * 
-   * @param id The text to show
+   * @param text The text to show
    * @param listener The listener to notify on a cancel
    */
-  public final void showCancelableProgress(final String id,
+  public final void showCancelableProgress(final String text,
       final DialogInterface.OnCancelListener listener) {
-    runOnUiThread(new ShowProgressRunnable(this, id, listener));
+    runOnUiThread(new ShowProgressRunnable(this, text, listener));
     return;
   }
 
