@@ -15,7 +15,7 @@ final class ProgressChromeClient extends WebChromeClient {
 
   @Override
   public final void onProgressChanged(final WebView webView, final int progress) {
-    if (activity.loading) {
+    if (activity.resumed) {
       // Requested on every update but ignored while a spinner exists. Any value above 90, e.g. 95,
       // closes it.
       activity.showCancelableProgressById(R.string.web_loading, activity.cancelListener);

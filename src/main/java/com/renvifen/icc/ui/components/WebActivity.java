@@ -19,7 +19,7 @@ public abstract class WebActivity extends BaseActivity {
    * True only between onResume and onPause, so page progress opens a spinner only while the
    * activity is in front.
    */
-  boolean loading = false;
+  boolean resumed = false;
   WebChromeClient chromeClient = new ProgressChromeClient(this);
   WebViewClient viewClient = new ErrorWebViewClient(this);
   DialogInterface.OnCancelListener cancelListener = new WebCancelListener(this);
@@ -60,13 +60,13 @@ public abstract class WebActivity extends BaseActivity {
   @Override
   public void onResume() {
     super.onResume();
-    loading = true;
+    resumed = true;
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    loading = false;
+    resumed = false;
   }
 
   @Override
