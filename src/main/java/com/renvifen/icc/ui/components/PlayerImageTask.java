@@ -8,9 +8,9 @@ final class PlayerImageTask implements Runnable
 
 	final SinglePlayerAdapter owner;
 
-	PlayerImageTask(SinglePlayerAdapter owner1)
+	PlayerImageTask(SinglePlayerAdapter owner)
 	{
-		owner = owner1;
+		this.owner = owner;
 	}
 
 	@Override

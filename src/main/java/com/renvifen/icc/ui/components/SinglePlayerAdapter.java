@@ -40,15 +40,15 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 	}
 
 	@Override
-	public Object getItem(int arg0)
+	public Object getItem(int position)
 	{
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
-		return arg0;
+		return position;
 	}
 
 	@Override
@@ -115,16 +115,15 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 		// For example "86400" becomes 86400000 ms, shown as 02/01/1970 in UTC; the text follows
 		// the device's default time zone. A null or non-numeric value makes parseLong throw.
 		Date date = new Date(dateLong);
-		SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
-		String dateText = df2.format(date);
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+		String dateText = dateFormat.format(date);
 		holder.dob.setText("DOB: " + dateText);
 
 		// A cached image is set at once. Otherwise the cache gets this adapter as its callback,
 		// and onImageLoaded posts the same task.
 		if (player.hasCachedImage(context))
 		{
-			Activity activity = (Activity) context;
-			activity.runOnUiThread(imageTask);
+			((Activity) context).runOnUiThread(imageTask);
 		}
 		else
 		{
@@ -146,8 +145,7 @@ public final class SinglePlayerAdapter extends BaseAdapter implements ArticleCal
 	{
 		// Throws ClassCastException if the adapter was built with a context that is not an
 		// Activity.
-		Activity activity = (Activity) context;
-		activity.runOnUiThread(imageTask);
+		((Activity) context).runOnUiThread(imageTask);
 
 	} // onImageLoaded
 } // class SinglePlayerAdapter

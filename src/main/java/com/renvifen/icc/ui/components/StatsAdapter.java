@@ -22,21 +22,21 @@ public final class StatsAdapter extends BaseAdapter
 	private Context context;
 	private List stats;
 
-	public StatsAdapter(Context context, List people) {
+	public StatsAdapter(Context context, List stats) {
 		this.context = context;
-		stats = people;
+		this.stats = stats;
 	}
 
 	@Override
-	public Object getItem(int arg0)
+	public Object getItem(int position)
 	{
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
-		return arg0;
+		return position;
 	}
 
 	@Override

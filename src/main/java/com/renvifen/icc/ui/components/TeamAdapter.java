@@ -36,15 +36,15 @@ public final class TeamAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int arg0)
+	public Object getItem(int position)
 	{
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
-		return arg0;
+		return position;
 	}
 
 	@Override
@@ -125,8 +125,8 @@ public final class TeamAdapter extends BaseAdapter
 		// For example "86400" becomes 86400000 ms, shown as 02/01/1970 in UTC; the text follows
 		// the device's default time zone. A null or non-numeric value makes parseLong throw.
 		Date date = new Date(dateLong);
-		SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
-		String dateText = df2.format(date);
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+		String dateText = dateFormat.format(date);
 		holder.dob.setText("DOB: " + dateText);
 
 		// this.player is the same object as the local player here. Each bind gets its own task, so a
@@ -134,8 +134,7 @@ public final class TeamAdapter extends BaseAdapter
 		TeamImageTask imageTask = new TeamImageTask(this);
 		if (this.player.hasCachedImage(context))
 		{
-			Activity activity = (Activity) context;
-			activity.runOnUiThread(imageTask);
+			((Activity) context).runOnUiThread(imageTask);
 		}
 		else
 		{

@@ -16,11 +16,11 @@ final class TeamImageTask implements Runnable, ArticleCallback
 	final PlayerViewHolder holder;
 	final Player player;
 
-	TeamImageTask(TeamAdapter owner1)
+	TeamImageTask(TeamAdapter owner)
 	{
-		owner = owner1;
-		holder = owner1.holder;
-		player = owner1.player;
+		this.owner = owner;
+		holder = owner.holder;
+		player = owner.player;
 	}
 
 	@Override
