@@ -10,9 +10,9 @@ final class MatchSelectListener implements PanelClickListener {
   }
 
   @Override
-  public final void onPanelClick(final int id) {
-    // Shows the panel id as a toast, e.g. "id 7".
-    activity.showToast("id " + id);
+  public final void onPanelClick(final int index) {
+    // Shows the card index as a toast, e.g. "id 7".
+    activity.showToast("id " + index);
     return;
   }
 }
