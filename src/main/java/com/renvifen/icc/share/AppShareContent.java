@@ -36,12 +36,12 @@ public final class AppShareContent extends ShareLauncher {
 
     @Override
     protected final String getDescription() {
-        return card.getTitle();
+        return card.getFullImageUrl();
     }
 
     @Override
     protected final String getMessage() {
-        return card.getTitle();
+        return card.getFullImageUrl();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AppShareContent extends ShareLauncher {
     protected final String getReferrer() {
         String referrer = "";
         referrer += "I am currently viewing ";
-        referrer += card.getTitle();
+        referrer += card.getFullImageUrl();
         referrer += " to view it yourself, download the Match Centre app here: http://www.matchcentre.example";
         return referrer;
     }

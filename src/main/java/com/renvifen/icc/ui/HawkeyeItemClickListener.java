@@ -17,8 +17,8 @@ final class HawkeyeItemClickListener implements PanelClickListener {
     public final void onPanelClick(int index) {
         TipsFeedCard item = (TipsFeedCard) hawkeye.items.get(index);
         Intent clipIntent = new Intent(hawkeye, HawkeyeExpanded.class);
-        // The parser passes the clip URL in the card's category slot.
-        clipIntent.putExtra("mediaurl", item.getCategory());
+        // The parser passes the clip URL as the card's media URL.
+        clipIntent.putExtra("mediaurl", item.getMediaUrl());
         hawkeye.startActivity(clipIntent);
     }
 }
