@@ -115,6 +115,6 @@ public class DataLayerTest {
 
     public void onLoaded(List items) { lists.add(items); }
     public void onConnectionError() { lists.add(null); }
-    public void onFailed() { }
+    public void onImagesLoaded() { }
   }
 }

@@ -14,6 +14,6 @@ final class BillingCallback implements ArticleCallback {
 
   @Override
   public final void onImageLoaded() {
-    this.callback.onFailed();
+    this.callback.onImagesLoaded();
   }
 }

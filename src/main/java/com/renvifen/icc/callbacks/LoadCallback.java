@@ -3,7 +3,7 @@ package com.renvifen.icc.callbacks;
 import java.util.List;
 
 /**
- * Receives a loaded list of cards; onConnectionError when the load failed, onFailed once the
+ * Receives a loaded list of cards; onConnectionError when the load failed, onImagesLoaded once the
  * list's images have been fetched.
  */
 public interface LoadCallback {
@@ -12,6 +12,6 @@ public interface LoadCallback {
 
     void onConnectionError();
 
-    void onFailed();
+    void onImagesLoaded();
 
 }

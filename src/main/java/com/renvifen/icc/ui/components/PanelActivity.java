@@ -69,7 +69,7 @@ public abstract class PanelActivity extends LiveActivity implements LoadCallback
   }
 
   @Override
-  public final void onFailed() {
+  public final void onImagesLoaded() {
     // Only refreshes the existing adapter, so a previous successful load is needed.
     runOnUiThread(notifyRunnable);
     return;
