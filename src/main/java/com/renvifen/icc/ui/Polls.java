@@ -21,7 +21,7 @@ public class Polls extends PanelActivity {
     /**
      * The click listener handed to the panel adapter; it opens the tapped poll.
      */
-    protected PanelClickListener pollClickListener = new PollsItemSelectedListener(this);
+    protected PanelClickListener itemClickListener = new PollsItemSelectedListener(this);
     private View.OnClickListener refreshClickListener = new PollsRefreshClickListener(this);
     
     @Override
@@ -61,7 +61,7 @@ public class Polls extends PanelActivity {
     @Override
     protected final PanelAdapter createAdapter() {
         // Uses the application context for the adapter, not this activity.
-        return PanelFactory.create(this.getApplicationContext(), pollClickListener, items);
+        return PanelFactory.create(this.getApplicationContext(), itemClickListener, items);
     }
     
     // Polls loaded callback

@@ -20,7 +20,7 @@ public class Video extends PanelActivity
 	/*
 	 * The panel item click listener
 	 */
-	protected PanelClickListener listener = new VideoItemClickListener( this );
+	protected PanelClickListener itemClickListener = new VideoItemClickListener( this );
 
 	
 	/**
@@ -60,7 +60,7 @@ public class Video extends PanelActivity
 	protected final PanelAdapter createAdapter()
 	{
 		// Every item shares one listener, so all clicks go to VideoItemClickListener.
-		return PanelFactory.create( getApplicationContext(), listener, items );
+		return PanelFactory.create( getApplicationContext(), itemClickListener, items );
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class VideoExpanded extends PanelActivity
 	/*
 	 * The panel item click listener
 	 */
-	protected PanelClickListener listener = new VideoExpandedItemClickListener( this );
+	protected PanelClickListener itemClickListener = new VideoExpandedItemClickListener( this );
 	
 	/**
 	 * Specifies the layout to use and attaches event handlers
@@ -65,7 +65,7 @@ public class VideoExpanded extends PanelActivity
 	@Override
 	protected final PanelAdapter createAdapter()
 	{
-		return PanelFactory.create( getApplicationContext(), listener, items );
+		return PanelFactory.create( getApplicationContext(), itemClickListener, items );
 	}
 
 	/**
