@@ -18,8 +18,6 @@ import com.renvifen.icc.model.Innings;
 import com.renvifen.icc.model.TeamPair;
 import com.renvifen.icc.ui.components.LiveActivity;
 
-import java.util.List;
-
 /**
  * Scorecard for one match, with home and away panels switched by two tab buttons.
  */
@@ -160,7 +158,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     // Adds one row per batsman followed by the total row
     static void addBattingRows(ScoreCard card, TableLayout layout, Innings innings) {
         // Unchecked cast: the batting list is assumed to hold only BattingEntry items.
-        for (BattingEntry entry : (List<BattingEntry>) innings.getBatting()) {
+        for (BattingEntry entry : innings.getBatting()) {
             // Inflating with the table as parent but attachToRoot false gives the row the table's
             // layout params. The explicit addView below then attaches it.
             TableRow row = (TableRow) card.getLayoutInflater().inflate(R.layout.batting_table_row, layout, false);
@@ -196,7 +194,7 @@ public class ScoreCard extends LiveActivity implements PairCallback {
     
     // Adds one row per bowler
     static void addBowlingRows(ScoreCard card, TableLayout layout, Innings innings) {
-        for (BowlingEntry entry : (List<BowlingEntry>) innings.getBowling()) {
+        for (BowlingEntry entry : innings.getBowling()) {
             TableRow row = (TableRow) card.getLayoutInflater().inflate(R.layout.bowling_table_row, layout, false);
             ((TextView) row.findViewById(R.id.bowling)).setText(entry.getName());
             ((TextView) row.findViewById(R.id.bowling_O)).setText(entry.getOvers());

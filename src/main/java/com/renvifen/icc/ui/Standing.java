@@ -192,11 +192,11 @@ public class Standing extends LiveActivity implements DetailsCallback
 		TextView dateView = (TextView)view.findViewById(R.id.semi_final_date);
 		dateView.setText(header);
 		
-		Final knockout = (Final)currentStandings.getKnockouts().get(semiIndex);
+		Final knockout = currentStandings.getKnockouts().get(semiIndex);
 		TableRow currentRow = (TableRow)this.getLayoutInflater().inflate(R.layout.semi_final_table_row, null, false);
 			
-		NameValue firstTeam = (NameValue)knockout.getTeams().get(0);
-		NameValue secondTeam = (NameValue)knockout.getTeams().get(1);
+		NameValue firstTeam = knockout.getTeams().get(0);
+		NameValue secondTeam = knockout.getTeams().get(1);
 			
 		semiGroupView = (TextView)currentRow.findViewById(R.id.semi_group);
 		semiScoreView = (TextView)currentRow.findViewById(R.id.semi_score);
@@ -224,11 +224,11 @@ public class Standing extends LiveActivity implements DetailsCallback
 	{
 		// Knockouts must hold at least three entries. Entry 0 builds groupTableB and entry 1
 		// builds groupTableA, so entry 1 is added first, then 0, then 2.
-		String firstDate = ((Final)currentStandings.getKnockouts().get(0)).getDate();
+		String firstDate = currentStandings.getKnockouts().get(0).getDate();
 		groupTableB = createSemiFinalTable(firstDate, 0);
-		String secondDate = ((Final)currentStandings.getKnockouts().get(1)).getDate();
+		String secondDate = currentStandings.getKnockouts().get(1).getDate();
 		groupTableA = createSemiFinalTable(secondDate, 1);
-		String finalDate = ((Final)currentStandings.getKnockouts().get(2)).getDate();
+		String finalDate = currentStandings.getKnockouts().get(2).getDate();
 		groupTableC = createSemiFinalTable(finalDate, 2);
 		tablesContainer.addView(groupTableA);
 		tablesContainer.addView(groupTableB);

@@ -81,7 +81,7 @@ public class StatsExpanded extends BaseActivity
 		
 		// Rows are appended to statsTable; the button listeners clear it first.
 		for(itemIndex = 0; itemIndex < itemCount; itemIndex ++){
-			CareerStat item = (CareerStat)selectedPlayer.getCareerStats().get(itemIndex);
+			CareerStat item = selectedPlayer.getCareerStats().get(itemIndex);
 			currentRow = (TableRow)getLayoutInflater().inflate(R.layout.stats_expanded_table_row, statsTable, false);
 			// Counting rows from 1 for display, index 0 is row 1, so even indexes take
 			// odd_color_row.
@@ -113,7 +113,7 @@ public class StatsExpanded extends BaseActivity
 		itemCount = selectedPlayer.getTournamentStats().size();
 		
 		for(itemIndex = 0; itemIndex < itemCount; itemIndex ++){
-			TournamentStat item = (TournamentStat)selectedPlayer.getTournamentStats().get(itemIndex);
+			TournamentStat item = selectedPlayer.getTournamentStats().get(itemIndex);
 			currentRow = (TableRow)getLayoutInflater().inflate(R.layout.stats_expanded_table_row, statsTable, false);
 			if(itemIndex % 2 == 0){
 				currentRow.setBackgroundColor(getResources().getColor(R.color.odd_color_row));
